@@ -1,0 +1,29 @@
+package com.td.qtcollege.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Description:设置密码
+ */
+public interface SetPasswordContract {
+    //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+        /**
+         * Both calls take the same argument shape; the caller chooses which request to send.
+         */
+        Observable<ResponseBody> execute(boolean update, HashMap<String, Object> token, Object dynamicKey);
+        Observable<ResponseBody> executeLogin(boolean update, HashMap<String, Object> token, Object dynamicKey);
+    }
+}

@@ -1,0 +1,29 @@
+package com.td.qtcollege.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.td.qtcollege.mvp.ui.adapter.base.BaseQuickAdapter;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Description:考点列表
+ */
+public interface SiteListContract {
+    //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        /**
+         * Raw adapter type, so the item type is not checked at compile time here.
+         */
+        void setAdapter(BaseQuickAdapter adapter);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+        Observable<ResponseBody> execute(boolean update, HashMap<String, Object> token, Object dynamicKey);
+    }
+}

@@ -1,0 +1,31 @@
+package com.td.qtcollege.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.td.qtcollege.mvp.model.entity.NoteListBean;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Description:便签编写界面
+ */
+public interface WriteNoteContract {
+    //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void post(NoteListBean.NoteBean bean);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+        Observable<ResponseBody> execute(boolean update, HashMap<String, Object> token, Object dynamicKey);
+        /**
+         * Overload that also takes an api string, so one model can send to more than one endpoint.
+         */
+        Observable<ResponseBody> execute(boolean update, String api, HashMap<String, Object> token, Object dynamicKey);
+
+    }
+}
