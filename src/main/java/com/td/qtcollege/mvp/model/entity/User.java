@@ -1,0 +1,4 @@
+package com.td.qtcollege.mvp.model.entity;
+
+public class User {
+}

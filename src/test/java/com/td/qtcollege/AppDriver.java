@@ -1,0 +1,261 @@
+package com.td.qtcollege;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Plays Android's part for the start command and the tests: starts the backend stand-in, points the
+ * app at it, launches activities the app starts, finishes the ones it finishes, and reads the screen.
+ */
+public class AppDriver {
+    private static BackendServer server;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+
+    /** One server per JVM sandbox; the app's base URL setting points at it. */
+    public static synchronized BackendServer server() {
+        if (server == null) {
+            server = new BackendServer();
+            server.start(0);
+            System.setProperty("qtcollege.domain", server.baseUrl());
+        }
+        return server;
+    }
+
+    public AppDriver() {
+        server();
+    }
+
+    /** Launches the given activity as the launcher would. */
+    public AppDriver launch(Class<? extends Activity> activityClass) {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), activityClass));
+    }
+
+    public AppDriver launch(Intent intent) {
+        push(intent, -1);
+        settle(300);
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void push(Intent intent, int requestCode) {
+        if (!stack.isEmpty()) {
+            top().pause().stop();
+        }
+        Class<? extends Activity> cls;
+        try {
+            cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        stack.add(Robolectric.buildActivity(cls, intent).setup());
+        requestCodes.add(requestCode);
+    }
+
+    private ActivityController<? extends Activity> top() {
+        return stack.get(stack.size() - 1);
+    }
+
+    public Activity activity() {
+        return stack.isEmpty() ? null : top().get();
+    }
+
+    /** Runs the main looper for about ms milliseconds of real and virtual time, following activities. */
+    public AppDriver settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            follow();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+        follow();
+        return this;
+    }
+
+    private void follow() {
+        boolean changed = true;
+        while (changed && !stack.isEmpty()) {
+            changed = false;
+            ShadowActivity.IntentForResult next = shadowOf(activity()).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null) {
+                push(next.intent, next.requestCode);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Activity a = stack.get(i).get();
+                if (a.isFinishing() || a.isDestroyed()) {
+                    boolean wasTop = i == stack.size() - 1;
+                    ActivityController<? extends Activity> c = stack.remove(i);
+                    int requestCode = requestCodes.remove(i);
+                    if (!a.isDestroyed()) {
+                        c.pause().stop().destroy();
+                    }
+                    if (wasTop && !stack.isEmpty()) {
+                        if (requestCode >= 0) {
+                            shadowOf(activity()).receiveResult(a.getIntent(), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                        }
+                        top().start().resume();
+                    }
+                    changed = true;
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public View view(String idName) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "com.td.qtcollege");
+        View v = null;
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            v = dialog.findViewById(id);
+        }
+        if (v == null) {
+            v = activity().getWindow().getDecorView().findViewById(id);
+        }
+        if (v == null) {
+            throw new IllegalArgumentException("no view " + idName + " on " + activity().getClass().getSimpleName());
+        }
+        return v;
+    }
+
+    public AppDriver type(String idName, String text) {
+        ((EditText) view(idName)).setText(text);
+        return settle(100);
+    }
+
+    public AppDriver click(String idName) {
+        view(idName).performClick();
+        return settle(1500);
+    }
+
+    /** Clicks row `position` of a RecyclerView or list, or child `position` of another group (tabs). */
+    public AppDriver clickItem(String idName, int position) {
+        View v = view(idName);
+        if (v instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) v;
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+            rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+            rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        } else if (v instanceof AbsListView) {
+            AbsListView lv = (AbsListView) v;
+            lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, lv.getAdapter().getItemId(position));
+        } else {
+            ((ViewGroup) v).getChildAt(position).performClick();
+        }
+        return settle(1500);
+    }
+
+    public AppDriver back() {
+        activity().onBackPressed();
+        return settle(500);
+    }
+
+    public String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public String text(String idName) {
+        return ((TextView) view(idName)).getText().toString();
+    }
+
+    public void screenshot(String file) throws IOException {
+        View root = activity().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The current screen: activity, fragments, visible views, list rows, latest toast and open dialog. */
+    public String describe() {
+        StringBuilder sb = new StringBuilder();
+        Activity a = activity();
+        sb.append("== ").append(a == null ? "(no activity)" : a.getClass().getSimpleName()).append('\n');
+        if (a instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+                if (f.isAdded()) {
+                    sb.append("  fragment ").append(f.getClass().getSimpleName()).append(f.isHidden() ? " (hidden)" : "").append('\n');
+                }
+            }
+        }
+        if (a != null) {
+            dump(a.getWindow().getDecorView(), 1, sb);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            sb.append("  dialog ").append(dialog.getClass().getSimpleName()).append('\n');
+            dump(dialog.getWindow().getDecorView(), 2, sb);
+        }
+        if (toast() != null) {
+            sb.append("  toast: ").append(toast()).append('\n');
+        }
+        return sb.toString();
+    }
+
+    private void dump(View v, int depth, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = v.getId() > 0 && (v.getId() >>> 24) == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : null;
+        String text = v instanceof TextView ? ((TextView) v).getText().toString() : null;
+        if (id != null || (text != null && !text.isEmpty())) {
+            for (int i = 0; i < depth; i++) {
+                sb.append("  ");
+            }
+            sb.append(id == null ? "-" : id).append(" [").append(v.getClass().getSimpleName()).append(']');
+            if (text != null && !text.isEmpty()) {
+                sb.append(" \"").append(text.replace('\n', ' ')).append('"');
+            }
+            if (v instanceof Checkable) {
+                sb.append(((Checkable) v).isChecked() ? " (checked)" : " (unchecked)");
+            }
+            if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+                sb.append(" rows=").append(((RecyclerView) v).getAdapter().getItemCount());
+            }
+            sb.append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), depth + (id != null ? 1 : 0), sb);
+            }
+        }
+    }
+}

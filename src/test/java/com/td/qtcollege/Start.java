@@ -1,0 +1,61 @@
+package com.td.qtcollege;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command (README): runs the app in its host, Robolectric, from the manifest's launcher
+ * activity, applies the actions given in -Dactions and prints the screen after each step.
+ * Actions, separated by ';': type:ID:TEXT, click:ID, row:ID:POSITION, back, wait:MS, shot:FILE.png
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+    @Test
+    public void run() throws Exception {
+        AppDriver app = new AppDriver();
+        System.out.println("backend stand-in at " + AppDriver.server().baseUrl());
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        app.launch(launcher).settle(500);
+        System.out.println(app.describe());
+        String actions = System.getProperty("actions", "");
+        for (String action : actions.split(";")) {
+            if (action.trim().isEmpty()) {
+                continue;
+            }
+            String[] a = action.trim().split(":", 3);
+            System.out.println(">> " + action.trim());
+            switch (a[0]) {
+                case "type":
+                    app.type(a[1], a[2]);
+                    break;
+                case "click":
+                    app.click(a[1]);
+                    break;
+                case "row":
+                    app.clickItem(a[1], Integer.parseInt(a[2]));
+                    break;
+                case "back":
+                    app.back();
+                    break;
+                case "wait":
+                    app.settle(Long.parseLong(a[1]));
+                    break;
+                case "shot":
+                    app.screenshot(a[1]);
+                    System.out.println("saved " + a[1]);
+                    break;
+                default:
+                    System.out.println("unknown action " + a[0]);
+            }
+            System.out.println(app.describe());
+        }
+    }
+}
