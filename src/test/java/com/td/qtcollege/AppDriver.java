@@ -16,6 +16,8 @@ import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -28,6 +30,12 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import com.td.qtcollege.app.Constants;
+import com.td.qtcollege.mvp.model.api.APIHeader;
+import com.td.qtcollege.mvp.model.api.TokenInterceptor;
+import com.td.qtcollege.mvp.ui.activity.MainActivity;
+import com.td.qtcollege.mvp.ui.activity.user.LoginPhoneActivity;
 
 import stubserver.BackendServer;
 
@@ -52,8 +60,38 @@ public class AppDriver {
         return server;
     }
 
+    /** A fresh start of the app's process: the app's static session state back to its first values. */
     public AppDriver() {
         server();
+        Constants.isTourist = true;
+        Constants.accountMoney = 0;
+        TokenInterceptor.setType(0);
+        APIHeader.header_login.put("Token", "");
+        APIHeader.header_login.put("Id", "0");
+    }
+
+    /** Logs in through the app's own phone login screen; ends on the main screen. */
+    public AppDriver loginAs(String phone, String password) {
+        launch(LoginPhoneActivity.class);
+        type("et_phone", phone);
+        type("et_password", password);
+        click("btn_login");
+        if (!(activity() instanceof MainActivity)) {
+            throw new IllegalStateException("login failed: " + describe());
+        }
+        return this;
+    }
+
+    /** Destroys every activity still open (call after each test). */
+    public void finishAll() {
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> c = stack.remove(stack.size() - 1);
+            requestCodes.remove(requestCodes.size() - 1);
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Launches the given activity as the launcher would. */
@@ -109,9 +147,9 @@ public class AppDriver {
 
     private void follow() {
         boolean changed = true;
-        while (changed && !stack.isEmpty()) {
+        while (changed) {
             changed = false;
-            ShadowActivity.IntentForResult next = shadowOf(activity()).getNextStartedActivityForResult();
+            ShadowActivity.IntentForResult next = shadowOf(InstrumentationRegistry.getInstrumentation()).getNextStartedActivityForResult();
             if (next != null && next.intent.getComponent() != null) {
                 push(next.intent, next.requestCode);
                 changed = true;
