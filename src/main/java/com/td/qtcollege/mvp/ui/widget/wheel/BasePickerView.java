@@ -28,6 +28,16 @@ abstract class BasePickerView {
     private final TextView tvTitle;
     private OnDismissListener onDismissListener;
     private boolean dismissing;
+    private final Runnable removeRunnable = new Runnable() {
+        @Override
+        public void run() {
+            decorView.removeView(rootView);
+            dismissing = false;
+            if (onDismissListener != null) {
+                onDismissListener.onDismiss(BasePickerView.this);
+            }
+        }
+    };
 
     BasePickerView(Context context, int layoutRes) {
         this.context = context;
@@ -76,10 +86,14 @@ abstract class BasePickerView {
     }
 
     public void show() {
-        if (isShowing()) {
+        if (dismissing) {
+            decorView.removeCallbacks(removeRunnable);
+            dismissing = false;
+        } else if (isShowing()) {
             return;
+        } else {
+            decorView.addView(rootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        decorView.addView(rootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         contentView.startAnimation(AnimationUtils.loadAnimation(context, PickerViewAnimateUtil.getAnimationResource(Gravity.BOTTOM, true)));
     }
 
@@ -90,15 +104,6 @@ abstract class BasePickerView {
         dismissing = true;
         Animation out = AnimationUtils.loadAnimation(context, PickerViewAnimateUtil.getAnimationResource(Gravity.BOTTOM, false));
         contentView.startAnimation(out);
-        decorView.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                decorView.removeView(rootView);
-                dismissing = false;
-                if (onDismissListener != null) {
-                    onDismissListener.onDismiss(BasePickerView.this);
-                }
-            }
-        }, out.getDuration());
+        decorView.postDelayed(removeRunnable, out.getDuration());
     }
 }
