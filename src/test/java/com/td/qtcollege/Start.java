@@ -32,30 +32,38 @@ public class Start {
             }
             String[] a = action.trim().split(":", 3);
             System.out.println(">> " + action.trim());
-            switch (a[0]) {
-                case "type":
-                    app.type(a[1], a[2]);
-                    break;
-                case "click":
-                    app.click(a[1]);
-                    break;
-                case "row":
-                    app.clickItem(a[1], Integer.parseInt(a[2]));
-                    break;
-                case "back":
-                    app.back();
-                    break;
-                case "wait":
-                    app.settle(Long.parseLong(a[1]));
-                    break;
-                case "shot":
-                    app.screenshot(a[1]);
-                    System.out.println("saved " + a[1]);
-                    break;
-                default:
-                    System.out.println("unknown action " + a[0]);
+            try {
+                act(app, a);
+            } catch (RuntimeException e) {
+                System.out.println("!! " + e);
             }
             System.out.println(app.describe());
+        }
+    }
+
+    private static void act(AppDriver app, String[] a) throws Exception {
+        switch (a[0]) {
+            case "type":
+                app.type(a[1], a[2]);
+                break;
+            case "click":
+                app.click(a[1]);
+                break;
+            case "row":
+                app.clickItem(a[1], Integer.parseInt(a[2]));
+                break;
+            case "back":
+                app.back();
+                break;
+            case "wait":
+                app.settle(Long.parseLong(a[1]));
+                break;
+            case "shot":
+                app.screenshot(a[1]);
+                System.out.println("saved " + a[1]);
+                break;
+            default:
+                System.out.println("unknown action " + a[0]);
         }
     }
 }

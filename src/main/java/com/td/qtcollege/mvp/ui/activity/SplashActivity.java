@@ -66,7 +66,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         timer = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long l) {
-                tvTime.setText((l / 1000 + 1) + "s");
+                tvTime.setText((l + 999) / 1000 + "s");
             }
 
             @Override
