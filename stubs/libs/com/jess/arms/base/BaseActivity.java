@@ -3,7 +3,14 @@ package com.jess.arms.base;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.app.AppCompatActivity;
 
 import com.jess.arms.di.component.AppComponent;
@@ -17,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity {
+    private static final String QUICK_CONTROLS = "com.td.qtcollege.mvp.ui.fragment.QuickControlsFragment";
     protected final String TAG = getClass().getSimpleName();
     @Inject
     protected P mPresenter;
@@ -51,9 +59,29 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     }
 
     /**
-     * Shows or hides the music mini-player. Nothing to show until a mini-player is set up.
+     * Shows or hides the music mini-player: in the layout's bottom_container if it has one, else in
+     * a strip over the foot of the content.
      */
     protected void showQuickControl(boolean show) {
+        FragmentManager fm = getSupportFragmentManager();
+        Fragment f = fm.findFragmentByTag(QUICK_CONTROLS);
+        if (f != null) {
+            FragmentTransaction ft = fm.beginTransaction();
+            (show ? ft.show(f) : ft.hide(f)).commitNowAllowingStateLoss();
+            return;
+        }
+        if (!show) {
+            return;
+        }
+        int id = getResources().getIdentifier("bottom_container", "id", getPackageName());
+        if (id == 0 || findViewById(id) == null) {
+            FrameLayout strip = new FrameLayout(this);
+            id = ViewCompat.generateViewId();
+            strip.setId(id);
+            ((ViewGroup) findViewById(android.R.id.content)).addView(strip, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        }
+        fm.beginTransaction().add(id, Fragment.instantiate(this, QUICK_CONTROLS), QUICK_CONTROLS).commitNowAllowingStateLoss();
     }
 
     public abstract void setupActivityComponent(AppComponent appComponent);

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.os.Message;
 import android.util.Log;
 
+import com.jess.arms.base.App;
 import com.jess.arms.base.BaseApplication;
+import com.td.qtcollege.mvp.model.api.service.CommonService;
 import com.wm.remusic.service.MusicPlayer;
 
 import io.reactivex.Observable;
@@ -64,7 +66,7 @@ public class CountTimeManager {
 
                     @Override
                     public void onNext(@NonNull Long aLong) {
-
+                        sendMsg();
                     }
 
                     @Override
@@ -101,6 +103,8 @@ public class CountTimeManager {
         Message m = new Message();
             m.what = 1;
         m.obj = map;
+            ((App) BaseApplication.context).getAppComponent().repositoryManager().obtainRetrofitService(CommonService.class)
+                    .executeCount(map).subscribeOn(Schedulers.io()).subscribe(body -> body.close(), Throwable::printStackTrace);
         }
     }
 
