@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -54,6 +55,7 @@ public class AppDriver {
 
     public AppDriver() {
         server();
+        Host.reset();
     }
 
     /** Launches the given activity as the launcher would. */
@@ -110,7 +112,7 @@ public class AppDriver {
     private void follow() {
         boolean changed = true;
         while (changed && !stack.isEmpty()) {
-            changed = false;
+            changed = Host.follow();
             ShadowActivity.IntentForResult next = shadowOf(activity()).getNextStartedActivityForResult();
             if (next != null && next.intent.getComponent() != null) {
                 push(next.intent, next.requestCode);
@@ -154,8 +156,19 @@ public class AppDriver {
         return v;
     }
 
+    /** Types into an EditText, or drags a SeekBar to the value. */
     public AppDriver type(String idName, String text) {
-        ((EditText) view(idName)).setText(text);
+        View v = view(idName);
+        if (v instanceof SeekBar) {
+            SeekBar bar = (SeekBar) v;
+            SeekBar.OnSeekBarChangeListener l = shadowOf(bar).getOnSeekBarChangeListener();
+            l.onStartTrackingTouch(bar);
+            bar.setProgress(Integer.parseInt(text));
+            l.onProgressChanged(bar, bar.getProgress(), true);
+            l.onStopTrackingTouch(bar);
+            return settle(100);
+        }
+        ((EditText) v).setText(text);
         return settle(100);
     }
 

@@ -131,9 +131,10 @@ public class DownService extends Service {
         } catch (IOException e) {
             part.delete();
         }
-        post(task, ok ? DownloadStatus.COMPLETED : DownloadStatus.ERROR, done, ok ? done : total);
+        boolean saved = ok;
+        post(task, saved ? DownloadStatus.COMPLETED : DownloadStatus.ERROR, done, saved ? done : total);
         mHandler.post(() -> {
-            if (!ok) {
+            if (!saved) {
                 Toast.makeText(this, task.getFileName() + " 下载失败", Toast.LENGTH_SHORT).show();
             }
             mRunning--;

@@ -91,10 +91,10 @@ public class MediaService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        MusicPlayer.detach(this);
         mHandler.removeCallbacksAndMessages(null);
         CountTimeManager.getInstance().stop();
         mPlayer.release();
-        MusicPlayer.detach(this);
     }
 
     void open(HashMap<Long, MusicInfo> infos, long[] list, int position, boolean shuffle) {

@@ -1,0 +1,155 @@
+package com.td.qtcollege;
+
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Android's part for services and media, for AppDriver: runs the services the app starts (and
+ * ends them when they stop), and gives MediaPlayer what a device's decoder would find in the
+ * audio (its length, read from the WAV header of the URL or file).
+ */
+final class Host {
+    private static final List<ServiceController<? extends Service>> services = new ArrayList<>();
+    private static int startId;
+
+    private Host() {
+    }
+
+    /** A new app process: the previous one's services are gone. */
+    static void reset() {
+        for (ServiceController<? extends Service> c : services) {
+            try {
+                c.destroy();
+            } catch (RuntimeException ignored) {
+                // the previous test's app is already torn down
+            }
+        }
+        services.clear();
+        ShadowMediaPlayer.setMediaInfoProvider(Host::media);
+    }
+
+    /** Delivers started services' intents and ends stopped services; true if anything happened. */
+    @SuppressWarnings("unchecked")
+    static boolean follow() {
+        boolean changed = false;
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            ComponentName component = intent.getComponent();
+            if (component == null) {
+                ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveService(intent, 0);
+                if (info == null) {
+                    continue;
+                }
+                component = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+            }
+            ServiceController<? extends Service> controller = find(component.getClassName());
+            if (controller == null) {
+                try {
+                    controller = Robolectric.buildService((Class<? extends Service>) Class.forName(component.getClassName()), intent).create();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                services.add(controller);
+            }
+            controller.withIntent(intent).startCommand(0, ++startId);
+            changed = true;
+        }
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> controller = intent.getComponent() == null ? null : find(intent.getComponent().getClassName());
+            if (controller != null) {
+                stop(controller);
+                changed = true;
+            }
+        }
+        for (ServiceController<? extends Service> c : new ArrayList<>(services)) {
+            if (shadowOf(c.get()).isStoppedBySelf()) {
+                stop(c);
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    private static ServiceController<? extends Service> find(String className) {
+        for (ServiceController<? extends Service> c : services) {
+            if (c.get().getClass().getName().equals(className)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    private static void stop(ServiceController<? extends Service> c) {
+        services.remove(c);
+        c.destroy();
+    }
+
+    private static ShadowMediaPlayer.MediaInfo media(DataSource source) {
+        try {
+            Field f = DataSource.class.getDeclaredField("dataSource");
+            f.setAccessible(true);
+            String path = (String) f.get(source);
+            byte[] head;
+            if (path.startsWith("http://") || path.startsWith("https://")) {
+                HttpURLConnection c = (HttpURLConnection) new URL(path).openConnection();
+                if (c.getResponseCode() != 200) {
+                    return null;
+                }
+                try (InputStream in = c.getInputStream()) {
+                    head = readAll(in);
+                }
+            } else {
+                File file = new File(path);
+                if (!file.isFile()) {
+                    return null;
+                }
+                try (InputStream in = new FileInputStream(file)) {
+                    head = readAll(in);
+                }
+            }
+            if (head.length < 44 || head[0] != 'R' || head[8] != 'W') {
+                return null;
+            }
+            long byteRate = le(head, 28);
+            long data = le(head, 40);
+            return new ShadowMediaPlayer.MediaInfo((int) (data * 1000 / byteRate), 50);
+        } catch (IOException | ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[16384];
+        int n;
+        while ((n = in.read(buf)) != -1) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static long le(byte[] b, int at) {
+        return (b[at] & 0xffL) | (b[at + 1] & 0xffL) << 8 | (b[at + 2] & 0xffL) << 16 | (b[at + 3] & 0xffL) << 24;
+    }
+}
