@@ -30,6 +30,7 @@ import com.td.qtcollege.di.component.DaggerPlayingComponent;
 import com.td.qtcollege.di.module.PlayingModule;
 import com.td.qtcollege.mvp.contract.PlayingContract;
 import com.td.qtcollege.mvp.presenter.PlayingPresenter;
+import com.td.qtcollege.mvp.ui.activity.user.LoginActivity;
 import com.wm.remusic.service.MediaService;
 import com.wm.remusic.service.MusicPlayer;
 import com.wm.remusic.uitl.MusicUtils;
