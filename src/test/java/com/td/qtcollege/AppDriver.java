@@ -17,8 +17,6 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -50,6 +48,8 @@ public class AppDriver {
     private static BackendServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+    /** Any activity of the app: its shadow reads the intents started since (one list for all). */
+    private Activity lastActivity;
 
     /** One server per JVM sandbox; the app's base URL setting points at it. */
     public static synchronized BackendServer server() {
@@ -119,6 +119,7 @@ public class AppDriver {
             throw new IllegalStateException(e);
         }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
+        lastActivity = top().get();
         requestCodes.add(requestCode);
     }
 
@@ -151,7 +152,7 @@ public class AppDriver {
         boolean changed = true;
         while (changed) {
             changed = Host.follow();
-            ShadowActivity.IntentForResult next = shadowOf(InstrumentationRegistry.getInstrumentation()).getNextStartedActivityForResult();
+            ShadowActivity.IntentForResult next = lastActivity == null ? null : shadowOf(lastActivity).getNextStartedActivityForResult();
             if (next != null && next.intent.getComponent() != null) {
                 push(next.intent, next.requestCode);
                 changed = true;

@@ -59,6 +59,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             }
         });
         rgTab.check(R.id.rb_learn);
+        showQuickControl(true);
     }
 
     private Fragment createTab(int index) {

@@ -52,7 +52,6 @@ public class QuickControlsFragment extends BaseFragment<QuickControlsPresenter> 
     @BindView(R.id.cb_play)
     CheckBox cbPlay;
     private long audioId = -1;
-    private boolean shown = true;
     private final Handler mHandler = new Handler();
     private final Runnable mProgress = new Runnable() {
         @Override
@@ -139,17 +138,6 @@ public class QuickControlsFragment extends BaseFragment<QuickControlsPresenter> 
         tvTitle.setText(MusicPlayer.getTrackName());
         tvArtist.setText(MusicPlayer.getArtistName());
         cbPlay.setChecked(MusicPlayer.isPlaying());
-    }
-
-    /**
-     * Slides the bar out of sight (false) or back (true), for MainActivity.showQuickControlAnimation.
-     */
-    public void showAnimation(boolean show) {
-        if (shown == show || getView() == null) {
-            return;
-        }
-        shown = show;
-        getView().animate().translationY(show ? 0 : getView().getHeight()).setDuration(300).start();
     }
 
     @Override
