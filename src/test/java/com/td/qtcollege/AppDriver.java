@@ -218,12 +218,18 @@ public class AppDriver {
 
     /** Clicks row `position` of a RecyclerView or list, or child `position` of another group (tabs). */
     public AppDriver clickItem(String idName, int position) {
+        return clickItem(idName, position, null);
+    }
+
+    /** Clicks the view `childId` inside row `position` of a RecyclerView (the whole row if null). */
+    public AppDriver clickItem(String idName, int position, String childId) {
         View v = view(idName);
         if (v instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) v;
             rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
             rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-            rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+            View row = rv.findViewHolderForAdapterPosition(position).itemView;
+            (childId == null ? row : row.findViewById(v.getResources().getIdentifier(childId, "id", "com.td.qtcollege"))).performClick();
         } else if (v instanceof AbsListView) {
             AbsListView lv = (AbsListView) v;
             lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, lv.getAdapter().getItemId(position));

@@ -146,8 +146,6 @@ public class DownloadedFragment extends BaseFragment<DownloadedPresenter> implem
                                 // Rows still at -1 have no media store entry, so they are neither
                                 // deleted nor removed from the list.
                                 if (songId != -1) {
-                                    Uri ringUri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, songId);
-                                    mContext.getContentResolver().delete(ringUri, null, null);
                                     mList.remove(downloadDBEntity);
                                     downFileStore.deleteTask(downloadDBEntity.getDownloadId());
                                 }
