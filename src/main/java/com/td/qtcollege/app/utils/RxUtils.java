@@ -3,13 +3,28 @@ package com.td.qtcollege.app.utils;
 import android.arch.lifecycle.GenericLifecycleObserver;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
+import android.app.Activity;
+import android.support.v4.content.ContextCompat;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
 
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IView;
+import com.td.qtcollege.R;
 import com.td.qtcollege.app.CollegeApplication;
+import com.td.qtcollege.app.utils.dialog.RxDialogShare;
+import com.td.qtcollege.mvp.model.api.service.CommonService;
+import com.td.qtcollege.mvp.model.entity.BaseJson;
+import com.td.qtcollege.mvp.model.entity.ShareBean;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import okhttp3.HttpUrl;
 
 public class RxUtils {
@@ -34,6 +49,45 @@ public class RxUtils {
             }).subscribeOn(AndroidSchedulers.mainThread());
             return upstream.takeUntil(destroyed);
         };
+    }
+
+    /**
+     * 取分享的标题和简介(common.php?path=share), 再弹出分享框
+     */
+    public static void getShareData(Activity activity, String id, int type, int isFree) {
+        AppComponent appComponent = ((App) activity.getApplication()).getAppComponent();
+        appComponent.repositoryManager().obtainRetrofitService(CommonService.class)
+                .executeShare(id, type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<BaseJson<ShareBean>>(appComponent.rxErrorHandler()) {
+                    @Override
+                    public void onNext(BaseJson<ShareBean> json) {
+                        if (json.isSuccess() && json.getData() != null) {
+                            if (!activity.isFinishing()) {
+                                new RxDialogShare(activity, id, type, json.getData().getTitle(), json.getData().getDes()).show();
+                            }
+                        } else {
+                            RxToast.error(json.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 显示文字, 其中的关键字标成主题色
+     */
+    public static void setTVColor(String text, String key, TextView textView) {
+        SpannableString span = new SpannableString(text);
+        if (!RxDataUtils.isNullString(key)) {
+            int color = ContextCompat.getColor(textView.getContext(), R.color.colorPrimary);
+            int start = text.indexOf(key);
+            while (start >= 0) {
+                span.setSpan(new ForegroundColorSpan(color), start, start + key.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                start = text.indexOf(key, start + key.length());
+            }
+        }
+        textView.setText(span);
     }
 
     /**
