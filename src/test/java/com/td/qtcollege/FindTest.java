@@ -8,6 +8,7 @@ import com.td.qtcollege.app.utils.dialog.RxDialogShare;
 import com.td.qtcollege.mvp.ui.activity.find.ArticleDetailActivity;
 import com.td.qtcollege.mvp.ui.activity.find.MakeCommentActivity;
 import com.td.qtcollege.mvp.ui.activity.user.LoginActivity;
+import com.wm.remusic.service.MusicPlayer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -86,6 +87,13 @@ public class FindTest {
         app.click("ll_weixin");
         assertEquals("分享成功了", app.toast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void playTheArticlesAudio() {
+        openArticle("1001", 1).click("ll_play");
+        assertEquals(1001, MusicPlayer.getCurrentAudioId());
+        assertTrue(MusicPlayer.isPlaying());
     }
 
     @Test

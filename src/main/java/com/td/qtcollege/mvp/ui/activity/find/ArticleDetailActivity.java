@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -20,6 +21,7 @@ import com.jess.arms.utils.Preconditions;
 import com.td.qtcollege.R;
 import com.td.qtcollege.app.Constants;
 import com.td.qtcollege.app.utils.RxBarUtils;
+import com.td.qtcollege.app.utils.RxDataUtils;
 import com.td.qtcollege.app.utils.RxSPUtils;
 import com.td.qtcollege.app.utils.RxToast;
 import com.td.qtcollege.app.utils.RxUtils;
@@ -39,13 +41,15 @@ import com.umeng.socialize.UMShareAPI;
 import com.zzhoujay.richtext.RichText;
 
 /**
- * 文章详情: 正文, 评论(加载更多), 收藏, 评论和回复, 分享, 字号
+ * 文章详情: 正文, 音频, 评论(加载更多), 收藏, 评论和回复, 分享, 字号
  */
 public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> implements ArticleDetailContract.View {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_read)
     TextView tvRead;
+    @BindView(R.id.ll_play)
+    LinearLayout llPlay;
     @BindView(R.id.tv_content)
     TextView tvContent;
     @BindView(R.id.tv_comment_count)
@@ -115,6 +119,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
         this.bean = bean;
         tvTitle.setText(bean.getTitle());
         tvRead.setText("阅读 " + bean.getRead_num());
+        llPlay.setVisibility(RxDataUtils.isNullString(bean.getMusic()) ? View.GONE : View.VISIBLE);
         RichText.fromHtml(bean.getContent()).into(tvContent);
         setTextSize();
         tvCommentCount.setText("评论 " + bean.getComment_num());
@@ -163,7 +168,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
         return true;
     }
 
-    @OnClick({R.id.iv_back, R.id.iv_textsize, R.id.iv_share, R.id.ll_comment, R.id.ll_collect})
+    @OnClick({R.id.iv_back, R.id.iv_textsize, R.id.iv_share, R.id.ll_play, R.id.ll_comment, R.id.ll_collect})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -179,6 +184,9 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
                 break;
             case R.id.iv_share:
                 RxUtils.getShareData(this, mPresenter.getId(), mPresenter.getFrom(), getIntent().getIntExtra("isArticleFree", 2));
+                break;
+            case R.id.ll_play:
+                RxUtils.getMusicList(this, mPresenter.getId(), mPresenter.getFrom(), 0);
                 break;
             case R.id.ll_comment:
                 if (bean != null && canUse()) {
