@@ -73,9 +73,7 @@ public class RxUtils {
                     @Override
                     public void onNext(BaseJson<ShareBean> json) {
                         if (json.isSuccess() && json.getData() != null) {
-                            if (!activity.isFinishing()) {
-                                new RxDialogShare(activity, id, type, json.getData().getTitle(), json.getData().getDes()).show();
-                            }
+                            new RxDialogShare(activity, id, type, json.getData().getTitle(), json.getData().getDes()).show();
                         } else {
                             RxToast.error(json.getMsg());
                         }
