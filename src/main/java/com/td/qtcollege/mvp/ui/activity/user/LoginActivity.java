@@ -34,7 +34,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 /**
- * 登录页: 广告图, 手机号登录, 第三方登录, 随便看看(游客)
+ * 登录页: 广告图, 手机号登录, 注册, 第三方登录, 随便看看(游客)
  */
 public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.View {
 
@@ -68,11 +68,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         banner.start();
     }
 
-    @OnClick({R.id.btn_phone_login, R.id.tv_tourist, R.id.tv_wechat, R.id.tv_qq, R.id.tv_weibo})
+    @OnClick({R.id.btn_phone_login, R.id.tv_register, R.id.tv_tourist, R.id.tv_wechat, R.id.tv_qq, R.id.tv_weibo})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_phone_login:
                 launchActivity(new Intent(this, LoginPhoneActivity.class));
+                break;
+            case R.id.tv_register:
+                launchActivity(new Intent(this, RegisterActivity.class));
                 break;
             case R.id.tv_tourist:
                 Constants.isTourist = true;

@@ -28,7 +28,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 /**
- * 手机号 + 密码登录
+ * 手机号 + 密码登录, 注册, 忘记密码
  */
 public class LoginPhoneActivity extends BaseActivity<LoginPhonePresenter> implements LoginPhoneContract.View {
 
@@ -57,7 +57,7 @@ public class LoginPhoneActivity extends BaseActivity<LoginPhonePresenter> implem
 
     }
 
-    @OnClick({R.id.btn_login})
+    @OnClick({R.id.btn_login, R.id.tv_register, R.id.tv_forget})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_login:
@@ -78,6 +78,14 @@ public class LoginPhoneActivity extends BaseActivity<LoginPhonePresenter> implem
                 hashMap.put("password", password);
                 hashMap.put("push_id", Constants.registrationID);
                 mPresenter.postData(true, hashMap);
+                break;
+            case R.id.tv_register:
+                launchActivity(new Intent(this, RegisterActivity.class));
+                break;
+            case R.id.tv_forget:
+                Intent intent = new Intent(this, FindPasswordActivity.class);
+                intent.putExtra("phone", etPhone.getText().toString());
+                launchActivity(intent);
                 break;
         }
     }

@@ -1,0 +1,61 @@
+package com.td.qtcollege.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.td.qtcollege.mvp.contract.RegisterContract;
+import com.td.qtcollege.mvp.model.api.cache.CommonCache;
+import com.td.qtcollege.mvp.model.api.service.CommonService;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictProvider;
+import io.rx_cache2.Reply;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import okhttp3.ResponseBody;
+
+@ActivityScope
+public class RegisterModel extends BaseModel implements RegisterContract.Model {
+    private Gson mGson;
+    private Application mApplication;
+
+    @Inject
+    public RegisterModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    @Override
+    public Observable<ResponseBody> execute(boolean update, HashMap<String, Object> hashMap, Object dynamicKey) {
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CommonService.class).executePost("login", "getMessage", hashMap))
+                .flatMap(new Function<Observable<ResponseBody>, ObservableSource<ResponseBody>>() {
+                    @Override
+                    public ObservableSource<ResponseBody> apply(@io.reactivex.annotations.NonNull Observable<ResponseBody> listObservable) throws Exception {
+                        return mRepositoryManager.obtainCacheService(CommonCache.class).execute(listObservable, new EvictProvider(update), new DynamicKey(dynamicKey))
+                                .map(new Function<Reply<ResponseBody>, ResponseBody>() {
+                                    @Override
+                                    public ResponseBody apply(@io.reactivex.annotations.NonNull Reply<ResponseBody> listReply) throws Exception {
+                                        return listReply.getData();
+                                    }
+                                });
+                    }
+                });
+    }
+}
