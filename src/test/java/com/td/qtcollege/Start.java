@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (README): runs the app in its host, Robolectric, from the manifest's launcher
  * activity, applies the actions given in -Dactions and prints the screen after each step.
- * Actions, separated by ';': type:ID:TEXT, click:ID, row:ID:POSITION, back, wait:MS, shot:FILE.png
+ * Actions, separated by ';': type:ID:TEXT, sms:ID:PHONE (types the code the backend texted PHONE), click:ID, row:ID:POSITION, back, wait:MS, shot:FILE.png
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +45,11 @@ public class Start {
         switch (a[0]) {
             case "type":
                 app.type(a[1], a[2]);
+                break;
+            case "sms":
+                String code = AppDriver.server().lastSmsCode(a[2]);
+                System.out.println("SMS to " + a[2] + ": " + code);
+                app.type(a[1], code == null ? "" : code);
                 break;
             case "click":
                 app.click(a[1]);
