@@ -51,7 +51,7 @@ public class ExchangeModel extends BaseModel implements ExchangeContract.Model {
      */
     @Override
     public Observable<ResponseBody> execute(final boolean update, HashMap<String,Object> bodyHashMap, Object dynamicKey) {
-        Observable<ResponseBody> observable = Observable
+        Observable<Observable<ResponseBody>> observable = Observable
                 .just(mRepositoryManager.obtainRetrofitService(CommonService.class)
                         .executePost("user", "CouponRedeemCode", bodyHashMap));
 
