@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -63,6 +64,7 @@ public class AppDriver {
     /** A fresh start of the app's process: the app's static session state back to its first values. */
     public AppDriver() {
         server();
+        Host.reset();
         Constants.isTourist = true;
         Constants.accountMoney = 0;
         TokenInterceptor.setType(0);
@@ -149,7 +151,7 @@ public class AppDriver {
     private void follow() {
         boolean changed = true;
         while (changed) {
-            changed = false;
+            changed = Host.follow();
             ShadowActivity.IntentForResult next = lastActivity == null ? null : shadowOf(lastActivity).getNextStartedActivityForResult();
             if (next != null && next.intent.getComponent() != null) {
                 push(next.intent, next.requestCode);
@@ -193,8 +195,19 @@ public class AppDriver {
         return v;
     }
 
+    /** Types into an EditText, or drags a SeekBar to the value. */
     public AppDriver type(String idName, String text) {
-        ((EditText) view(idName)).setText(text);
+        View v = view(idName);
+        if (v instanceof SeekBar) {
+            SeekBar bar = (SeekBar) v;
+            SeekBar.OnSeekBarChangeListener l = shadowOf(bar).getOnSeekBarChangeListener();
+            l.onStartTrackingTouch(bar);
+            bar.setProgress(Integer.parseInt(text));
+            l.onProgressChanged(bar, bar.getProgress(), true);
+            l.onStopTrackingTouch(bar);
+            return settle(100);
+        }
+        ((EditText) v).setText(text);
         return settle(100);
     }
 
@@ -205,12 +218,18 @@ public class AppDriver {
 
     /** Clicks row `position` of a RecyclerView or list, or child `position` of another group (tabs). */
     public AppDriver clickItem(String idName, int position) {
+        return clickItem(idName, position, null);
+    }
+
+    /** Clicks the view `childId` inside row `position` of a RecyclerView (the whole row if null). */
+    public AppDriver clickItem(String idName, int position, String childId) {
         View v = view(idName);
         if (v instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) v;
             rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
             rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-            rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+            View row = rv.findViewHolderForAdapterPosition(position).itemView;
+            (childId == null ? row : row.findViewById(v.getResources().getIdentifier(childId, "id", "com.td.qtcollege"))).performClick();
         } else if (v instanceof AbsListView) {
             AbsListView lv = (AbsListView) v;
             lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, lv.getAdapter().getItemId(position));
