@@ -1,11 +1,16 @@
 package com.td.qtcollege.app.utils;
 
+import android.app.Activity;
 import android.arch.lifecycle.GenericLifecycleObserver;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
+import android.net.Uri;
 
 import com.jess.arms.mvp.IView;
 import com.td.qtcollege.app.CollegeApplication;
+import com.yalantis.ucrop.UCrop;
+
+import java.io.File;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
@@ -13,6 +18,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import okhttp3.HttpUrl;
 
 public class RxUtils {
+    /**
+     * 裁剪后的头像文件(initUCrop 写入)
+     */
+    public static File file;
 
     /**
      * Ends the stream when the view (an activity or fragment) is destroyed.
@@ -45,5 +54,19 @@ public class RxUtils {
         }
         HttpUrl resolved = HttpUrl.parse(CollegeApplication.domain()).resolve(url);
         return resolved == null ? url : resolved.toString();
+    }
+
+    /**
+     * 把选中的图片裁成正方形头像,结果写入 file,回到 activity 的 onActivityResult(UCrop.REQUEST_CROP)
+     */
+    public static void initUCrop(Activity activity, Uri uri) {
+        file = new File(activity.getCacheDir(), "avatar_" + System.currentTimeMillis() + ".jpg");
+        UCrop.Options options = new UCrop.Options();
+        options.setCompressionQuality(90);
+        UCrop.of(uri, Uri.fromFile(file))
+                .withAspectRatio(1, 1)
+                .withMaxResultSize(400, 400)
+                .withOptions(options)
+                .start(activity);
     }
 }

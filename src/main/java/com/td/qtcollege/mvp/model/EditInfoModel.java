@@ -66,7 +66,7 @@ public class EditInfoModel extends BaseModel implements EditInfoContract.Model {
     public Observable<ResponseBody> execute(final boolean update, String interf, HashMap<String,Object> bodyHashMap, Object dynamicKey) {
         // Observable.just wraps the Retrofit observable without subscribing it. The flatMap hands
         // it to the cache, and the cache decides whether the request actually runs.
-        Observable<ResponseBody> observable = Observable
+        Observable<Observable<ResponseBody>> observable = Observable
                 .just(mRepositoryManager.obtainRetrofitService(CommonService.class)
                         .executePost("user", interf, bodyHashMap));
 

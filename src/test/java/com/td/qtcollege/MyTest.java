@@ -1,0 +1,103 @@
+package com.td.qtcollege;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.td.qtcollege.mvp.model.api.APIHeader;
+import com.td.qtcollege.mvp.ui.activity.MessageListActivity;
+import com.td.qtcollege.mvp.ui.activity.my.EditInfoActivity;
+import com.td.qtcollege.mvp.ui.activity.my.LearnRecordActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** My tab: my page, profile, learn record, collections, my comments, messages. */
+@RunWith(RobolectricTestRunner.class)
+public class MyTest {
+    private final AppDriver app = new AppDriver();
+
+    @After
+    public void tearDown() {
+        app.finishAll();
+    }
+
+    /** What the user did elsewhere in the app (listening, collecting), told to the server as that user. */
+    private static String serve(String index, String path, String... form) throws IOException {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.add(form[i], form[i + 1]);
+        }
+        Request request = new Request.Builder().url(AppDriver.server().baseUrl() + index + ".php?path=" + path)
+                .header("Token", APIHeader.header_login.get("Token")).header("Id", APIHeader.header_login.get("Id"))
+                .post(body.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    private int rows(String list) {
+        return ((RecyclerView) app.view(list)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void editProfileIsSavedAndShownAgain() {
+        app.loginAs("13900000000", "abc456").launch(EditInfoActivity.class);
+        assertEquals("李同学", app.text("et_nickname"));
+        assertEquals("女", app.text("tv_sex"));
+        app.type("et_nickname", "李老师").type("et_company", "实验小学").type("et_email", "li@school.example");
+        app.click("rx_title_right_text");
+        assertEquals("保存成功", app.toast());
+        app.launch(EditInfoActivity.class);
+        assertEquals("李老师", app.text("et_nickname"));
+        assertEquals("实验小学", app.text("et_company"));
+        assertEquals("li@school.example", app.text("et_email"));
+    }
+
+    @Test
+    public void emptyNicknameIsNotSaved() {
+        app.loginAs("13900000000", "abc456").launch(EditInfoActivity.class);
+        app.type("et_nickname", "").click("rx_title_right_text");
+        assertEquals("昵称不能为空", app.toast());
+        assertTrue(app.activity() instanceof EditInfoActivity);
+    }
+
+    @Test
+    public void learnRecordShowsSevenDaysAndPagesOn() throws IOException {
+        app.loginAs("13900000000", "abc456");
+        for (int id = 1001; id <= 1012; id++) {
+            serve("common", "studyRecord", "article_id", String.valueOf(id), "class", "2", "plan", "500", "title", "", "type", "1");
+        }
+        app.launch(LearnRecordActivity.class);
+        assertEquals("2", app.text("tv_day"));
+        assertEquals("12", app.text("tv_time"));
+        assertEquals("1天", app.text("tv_count"));
+        BarChart chart = (BarChart) app.view("chart1");
+        assertEquals(7, chart.getData().getDataSetByIndex(0).getEntryCount());
+        assertEquals(2f, chart.getData().getDataSetByIndex(0).getEntryForIndex(6).getY(), 0.01f);
+        assertEquals(10, rows("list_record"));
+        app.click("btn_all");
+        assertEquals(12, rows("list_record"));
+        app.click("btn_all");
+        assertEquals(View.GONE, app.view("btn_all").getVisibility());
+    }
+
+    @Test
+    public void messagesListTheServersMessages() {
+        app.loginAs("13800000000", "abc123").launch(MessageListActivity.class);
+        assertTrue(app.describe(), app.describe().contains("本周免费专区已更新，快去收听吧。"));
+        assertTrue(app.describe().contains("系统升级完成，播放体验更流畅。"));
+    }
+}
