@@ -6,8 +6,14 @@ import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
 import android.net.Uri;
 
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IView;
 import com.td.qtcollege.app.CollegeApplication;
+import com.td.qtcollege.app.utils.dialog.RxDialogShare;
+import com.td.qtcollege.mvp.model.api.service.CommonService;
+import com.td.qtcollege.mvp.model.entity.BaseJson;
+import com.td.qtcollege.mvp.model.entity.ShareBean;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -15,6 +21,8 @@ import java.io.File;
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import okhttp3.HttpUrl;
 
 public class RxUtils {
@@ -68,5 +76,51 @@ public class RxUtils {
                 .withMaxResultSize(400, 400)
                 .withOptions(options)
                 .start(activity);
+    }
+
+    /**
+     * 服务器返回的内容类型名 → 页面用的 from 值(1 专栏 2 猜你喜欢 3 文章 4 驻场大神 5 精品课程 6 免费专区), 未知为 0
+     */
+    public static int getType(String type) {
+        if (type == null) {
+            return 0;
+        }
+        switch (type) {
+            case "special":
+                return 1;
+            case "like":
+                return 2;
+            case "article":
+                return 3;
+            case "god":
+                return 4;
+            case "course":
+                return 5;
+            case "free":
+                return 6;
+            default:
+                return 0;
+        }
+    }
+
+    /**
+     * 取分享的标题和描述, 打开分享面板
+     */
+    public static void getShareData(Activity activity, String id, int type, int isFree) {
+        AppComponent appComponent = ((App) activity.getApplication()).getAppComponent();
+        appComponent.repositoryManager().obtainRetrofitService(CommonService.class)
+                .executeShare(id, type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<BaseJson<ShareBean>>(appComponent.rxErrorHandler()) {
+                    @Override
+                    public void onNext(BaseJson<ShareBean> json) {
+                        if (json.isSuccess() && json.getData() != null) {
+                            new RxDialogShare(activity, id, type, json.getData().getTitle(), json.getData().getDes()).show();
+                        } else {
+                            RxToast.error(json.getMsg());
+                        }
+                    }
+                });
     }
 }
