@@ -14,7 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.awt.image.BufferedImage;
 import java.io.IOException;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -72,6 +75,20 @@ public class MyTest {
         app.type("et_nickname", "").click("rx_title_right_text");
         assertEquals("昵称不能为空", app.toast());
         assertTrue(app.activity() instanceof EditInfoActivity);
+    }
+
+    @Test
+    public void avatarFromGalleryIsCroppedAndUploaded() throws IOException {
+        app.loginAs("13900000000", "abc456").launch(EditInfoActivity.class);
+        app.click("iv_head").click("tv_file");
+        assertEquals("头像上传成功", app.toast());
+        assertTrue(app.activity() instanceof EditInfoActivity);
+        String logo = serve("user", "getUserInfo").replaceAll("(?s).*\"logo\":\"([^\"]+)\".*", "$1");
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(logo).build()).execute()) {
+            BufferedImage image = ImageIO.read(response.body().byteStream());
+            assertEquals(400, image.getWidth());
+            assertEquals(400, image.getHeight());
+        }
     }
 
     @Test
