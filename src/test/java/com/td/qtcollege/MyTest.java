@@ -8,6 +8,7 @@ import com.td.qtcollege.mvp.model.api.APIHeader;
 import com.td.qtcollege.mvp.ui.activity.MessageListActivity;
 import com.td.qtcollege.mvp.ui.activity.my.EditInfoActivity;
 import com.td.qtcollege.mvp.ui.activity.my.LearnRecordActivity;
+import com.td.qtcollege.mvp.ui.widget.wheel.lib.WheelView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -61,12 +62,18 @@ public class MyTest {
         assertEquals("李同学", app.text("et_nickname"));
         assertEquals("女", app.text("tv_sex"));
         app.type("et_nickname", "李老师").type("et_company", "实验小学").type("et_email", "li@school.example");
+        app.click("ll_level");
+        WheelView wheel = (WheelView) app.view("options1");
+        wheel.setCurrentItem(wheel.getAdapter().getItemsCount() - 1);
+        app.click("btnSubmit").type("editText", "特殊教育").click("btn_ok");
+        assertEquals("特殊教育", app.text("tv_level"));
         app.click("rx_title_right_text");
         assertEquals("保存成功", app.toast());
         app.launch(EditInfoActivity.class);
         assertEquals("李老师", app.text("et_nickname"));
         assertEquals("实验小学", app.text("et_company"));
         assertEquals("li@school.example", app.text("et_email"));
+        assertEquals("特殊教育", app.text("tv_level"));
     }
 
     @Test
