@@ -158,6 +158,8 @@ public class AppDriver {
             if (next != null && next.intent.getComponent() != null) {
                 push(next.intent, next.requestCode);
                 changed = true;
+            } else if (next != null && Host.answer(activity(), next.intent)) {
+                changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 Activity a = stack.get(i).get();

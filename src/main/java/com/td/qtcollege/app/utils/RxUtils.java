@@ -1,17 +1,17 @@
 package com.td.qtcollege.app.utils;
 
+import android.app.Activity;
 import android.arch.lifecycle.GenericLifecycleObserver;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
-import android.app.Activity;
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
+import android.net.Uri;
 
-import android.content.Context;
 
 import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
@@ -25,6 +25,7 @@ import com.td.qtcollege.mvp.model.entity.MusicListBean;
 import com.td.qtcollege.mvp.model.entity.ShareBean;
 import com.wm.remusic.info.MusicInfo;
 import com.wm.remusic.service.MusicPlayer;
+import com.yalantis.ucrop.UCrop;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
@@ -33,10 +34,15 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import okhttp3.HttpUrl;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
 public class RxUtils {
+    /**
+     * 裁剪后的头像文件(initUCrop 写入)
+     */
+    public static File file;
 
     /**
      * Ends the stream when the view (an activity or fragment) is destroyed.
@@ -140,6 +146,66 @@ public class RxUtils {
                             map.put(info.songId, info);
                         }
                         MusicPlayer.playAll(map, list, 0, false);
+                    }
+                });
+    }
+
+    /**
+     * 把选中的图片裁成正方形头像,结果写入 file,回到 activity 的 onActivityResult(UCrop.REQUEST_CROP)
+     */
+    public static void initUCrop(Activity activity, Uri uri) {
+        file = new File(activity.getCacheDir(), "avatar_" + System.currentTimeMillis() + ".jpg");
+        UCrop.Options options = new UCrop.Options();
+        options.setCompressionQuality(90);
+        UCrop.of(uri, Uri.fromFile(file))
+                .withAspectRatio(1, 1)
+                .withMaxResultSize(400, 400)
+                .withOptions(options)
+                .start(activity);
+    }
+
+    /**
+     * 服务器返回的内容类型名 → 页面用的 from 值(1 专栏 2 猜你喜欢 3 文章 4 驻场大神 5 精品课程 6 免费专区), 未知为 0
+     */
+    public static int getType(String type) {
+        if (type == null) {
+            return 0;
+        }
+        switch (type) {
+            case "special":
+                return 1;
+            case "like":
+                return 2;
+            case "article":
+                return 3;
+            case "god":
+                return 4;
+            case "course":
+                return 5;
+            case "free":
+                return 6;
+            default:
+                return 0;
+        }
+    }
+
+    /**
+     * 取分享的标题和描述, 打开分享面板
+     */
+    public static void getShareData(Activity activity, String id, int type, int isFree) {
+        AppComponent appComponent = ((App) activity.getApplication()).getAppComponent();
+        appComponent.repositoryManager().obtainRetrofitService(CommonService.class)
+                .executeShare(id, type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<BaseJson<ShareBean>>(appComponent.rxErrorHandler()) {
+                    @Override
+                    public void onNext(BaseJson<ShareBean> json) {
+                        if (json.isSuccess() && json.getData() != null) {
+                            new RxDialogShare(activity, id, type, json.getData().getTitle(), json.getData().getDes()).show();
+                        } else {
+                            RxToast.error(json.getMsg());
+                        }
                     }
                 });
     }
