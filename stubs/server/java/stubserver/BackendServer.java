@@ -44,6 +44,8 @@ public final class BackendServer {
         try (InputStream in = BackendServer.class.getResourceAsStream("/stubserver/data.json")) {
             if (in == null) throw new IllegalStateException("/stubserver/data.json not on the class path");
             mStore = new Store(new InputStreamReader(in, StandardCharsets.UTF_8));
+            String version = System.getProperty("stubserver.version");
+            if (version != null) mStore.seed.version = version;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -92,6 +94,13 @@ public final class BackendServer {
         }
     }
 
+    /** Publishes a new app version: index.php?path=version answers it and /php/apk/app.apk carries it. */
+    public void setVersion(String version) {
+        synchronized (mStore) {
+            mStore.seed.version = version;
+        }
+    }
+
     public static void main(String[] args) {
         BackendServer server = new BackendServer();
         server.start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
@@ -103,6 +112,14 @@ public final class BackendServer {
             String p = ex.getRequestURI().getPath();
             if (p.startsWith("/files/")) {
                 serveFile(ex, p.substring(7));
+                return;
+            }
+            if (p.equals("/php/apk/app.apk")) {
+                String version;
+                synchronized (mStore) {
+                    version = mStore.seed.version;
+                }
+                send(ex, 200, "application/vnd.android.package-archive", Media.apk(version));
                 return;
             }
             Reply reply;

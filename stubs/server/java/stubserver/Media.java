@@ -1,4 +1,4 @@
-// Stands in for the backend's image and audio files: small solid-colour PNGs and silent WAVs made in code.
+// Stands in for the backend's image, audio and install-package files: small solid-colour PNGs, silent WAVs and a tiny APK made in code.
 package stubserver;
 
 import javax.imageio.ImageIO;
@@ -7,6 +7,9 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 final class Media {
     static final int RATE = 8000;
@@ -23,6 +26,17 @@ final class Media {
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    /** The app's install package: a small zip that names its version. */
+    static byte[] apk(String version) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("version.txt"));
+            zip.write(version.getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
         return out.toByteArray();
     }
 

@@ -57,7 +57,9 @@ final class Store {
         List<String> labels;
         List<Integer> coupons, expired_coupons;
         List<Bought> bought;
+        List<SeedNote> notes;
     }
+    static final class SeedNote { int item, hours; String label, idea; }
     static final class SeedComment { int article, user, days; String content, reply; }
     static final class Seed {
         About about;
@@ -177,6 +179,16 @@ final class Store {
                 label.id = nextId();
                 label.title = l;
                 u.labels.add(label);
+            }
+            if (su.notes != null) for (SeedNote sn : su.notes) {
+                Note n = new Note();
+                n.id = nextId();
+                n.itemId = sn.item;
+                for (Label l : u.labels) if (l.title.equals(sn.label)) n.label = l.id;
+                n.content = items.get(sn.item).summary;
+                n.idea = sn.idea;
+                n.time = now - sn.hours * 3600L;
+                u.notes.add(n);
             }
             if (su.coupons != null) for (int t : su.coupons) addCoupon(u, couponTypes.get(t), today - 86400L, today + 86400L * couponTypes.get(t).valid_days);
             if (su.expired_coupons != null) for (int t : su.expired_coupons) addCoupon(u, couponTypes.get(t), today - 86400L * 60, today - 86400L);

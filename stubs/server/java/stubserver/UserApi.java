@@ -189,6 +189,7 @@ final class UserApi {
     private static Reply noteList(Store s, Req r) {
         User u = r.user;
         int label = r.num("label", 0);
+        if (label == 0 && !u.labels.isEmpty()) label = u.labels.get(0).id;
         List<Note> notes = new ArrayList<>();
         for (Note n : u.notes) if (label == 0 || n.label == label) notes.add(n);
         notes.sort((a, b) -> Long.compare(b.time, a.time));

@@ -1,16 +1,39 @@
 package com.td.qtcollege.app.utils;
 
+import android.app.Activity;
 import android.arch.lifecycle.GenericLifecycleObserver;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
+import android.content.Context;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IView;
 import com.td.qtcollege.app.CollegeApplication;
+import com.td.qtcollege.app.utils.dialog.RxDialogShare;
+import com.td.qtcollege.mvp.model.api.Api;
+import com.td.qtcollege.mvp.model.api.CallBack;
+import com.td.qtcollege.mvp.model.api.service.CommonService;
+import com.td.qtcollege.mvp.model.entity.BaseJson;
+import com.td.qtcollege.mvp.model.entity.ShareBean;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
 import okhttp3.HttpUrl;
+import okhttp3.ResponseBody;
 
 public class RxUtils {
 
@@ -45,5 +68,95 @@ public class RxUtils {
         }
         HttpUrl resolved = HttpUrl.parse(CollegeApplication.domain()).resolve(url);
         return resolved == null ? url : resolved.toString();
+    }
+
+    private static final String[] TYPES = {"", "special", "like", "article", "god", "course", "free"};
+
+    /**
+     * 内容类型名转类型码：special 1, like 2, article 3, god 4, course 5, free 6
+     */
+    public static int getType(String type) {
+        for (int i = 1; i < TYPES.length; i++) {
+            if (TYPES[i].equals(type)) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * 取分享标题和简介后打开分享框
+     */
+    public static void getShareData(Activity activity, String id, int type, int isFree) {
+        AppComponent appComponent = ((App) activity.getApplication()).getAppComponent();
+        appComponent.repositoryManager().obtainRetrofitService(CommonService.class)
+                .executeShare(id, type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<BaseJson<ShareBean>>(appComponent.rxErrorHandler()) {
+                    @Override
+                    public void onNext(BaseJson<ShareBean> json) {
+                        if (json.isSuccess() && json.getData() != null) {
+                            if (!activity.isFinishing()) {
+                                new RxDialogShare(activity, id, type, json.getData().getTitle(), json.getData().getDes()).show();
+                            }
+                        } else {
+                            RxToast.error(json.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 下载文件到应用的下载目录，进度按百分比回调
+     */
+    public static void getDownLoad(Context context, String url, CallBack callBack) {
+        AppComponent appComponent = ((App) context.getApplicationContext()).getAppComponent();
+        File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        File file = new File(dir != null ? dir : context.getFilesDir(), url.substring(url.lastIndexOf('/') + 1));
+        Handler main = new Handler(Looper.getMainLooper());
+        callBack.onStart();
+        appComponent.repositoryManager().obtainRetrofitService(CommonService.class)
+                .downloadFile(onServer(url))
+                .subscribeOn(Schedulers.io())
+                .map(body -> write(body, file, main, callBack))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(f -> {
+                    callBack.onSucess(f.getAbsolutePath(), f.getName(), f.length());
+                    callBack.onCompleted();
+                }, callBack::onError);
+    }
+
+    private static File write(ResponseBody body, File file, Handler main, CallBack callBack) throws Exception {
+        long total = body.contentLength();
+        long done = 0;
+        int shown = -1;
+        file.getParentFile().mkdirs();
+        try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                out.write(buf, 0, n);
+                done += n;
+                int percent = total > 0 ? (int) (done * 100 / total) : -1;
+                if (percent != shown && percent >= 0) {
+                    shown = percent;
+                    main.post(() -> callBack.onProgress(percent));
+                }
+            }
+        }
+        return file;
+    }
+
+    /**
+     * 文件放在应用的服务器上：服务器地址改过（设置 qtcollege.domain）时从那台服务器取
+     */
+    private static String onServer(String url) {
+        HttpUrl server = HttpUrl.parse(CollegeApplication.domain());
+        HttpUrl target = HttpUrl.parse(url);
+        if (Api.APP_DOMAIN.equals(CollegeApplication.domain()) || server == null || target == null) {
+            return url;
+        }
+        return target.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build().toString();
     }
 }

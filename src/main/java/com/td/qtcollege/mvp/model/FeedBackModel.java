@@ -52,7 +52,7 @@ public class FeedBackModel extends BaseModel implements FeedBackContract.Model {
      */
     @Override
     public Observable<ResponseBody> execute(final boolean update, Object dynamicKey) {
-        Observable<ResponseBody> observable = Observable
+        Observable<Observable<ResponseBody>> observable = Observable
                 .just(mRepositoryManager.obtainRetrofitService(CommonService.class)
                         .executeGet("user", "aboutUs"));
 
@@ -74,7 +74,7 @@ public class FeedBackModel extends BaseModel implements FeedBackContract.Model {
      */
     @Override
     public Observable<ResponseBody> execute(final boolean update, HashMap<String,Object> bodyHashMap, Object dynamicKey) {
-        Observable<ResponseBody> observable = Observable
+        Observable<Observable<ResponseBody>> observable = Observable
                 .just(mRepositoryManager.obtainRetrofitService(CommonService.class)
                         .executePost("user", "idea", bodyHashMap));
 
