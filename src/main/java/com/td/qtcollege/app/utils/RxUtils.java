@@ -18,7 +18,10 @@ import com.td.qtcollege.mvp.model.api.Api;
 import com.td.qtcollege.mvp.model.api.CallBack;
 import com.td.qtcollege.mvp.model.api.service.CommonService;
 import com.td.qtcollege.mvp.model.entity.BaseJson;
+import com.td.qtcollege.mvp.model.entity.MusicListBean;
 import com.td.qtcollege.mvp.model.entity.ShareBean;
+import com.wm.remusic.info.MusicInfo;
+import com.wm.remusic.service.MusicPlayer;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
@@ -29,6 +32,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.HashMap;
+import java.util.List;
 
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
@@ -158,5 +163,40 @@ public class RxUtils {
             return url;
         }
         return target.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build().toString();
+    }
+    /**
+     * 获取音频列表并从第一条开始播放
+     */
+    public static void getMusicList(Context context, String id, int type, int isFree) {
+        AppComponent appComponent = ((App) context.getApplicationContext()).getAppComponent();
+        appComponent.repositoryManager().obtainRetrofitService(CommonService.class)
+                .executeMusic(id, type, isFree, "0")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<BaseJson<MusicListBean>>(appComponent.rxErrorHandler()) {
+                    @Override
+                    public void onNext(BaseJson<MusicListBean> json) {
+                        if (!json.isSuccess()) {
+                            RxToast.error(json.getMsg());
+                            return;
+                        }
+                        List<MusicInfo> music = json.getData() == null ? null : json.getData().getMusic();
+                        if (music == null || music.isEmpty()) {
+                            RxToast.warning("暂无音频");
+                            return;
+                        }
+                        long[] list = new long[music.size()];
+                        HashMap<Long, MusicInfo> map = new HashMap<>();
+                        for (int i = 0; i < music.size(); i++) {
+                            MusicInfo info = music.get(i);
+                            info.url = initUrlNoParm(info.url);
+                            info.albumData = initUrlNoParm(info.albumData);
+                            info.islocal = false;
+                            list[i] = info.songId;
+                            map.put(info.songId, info);
+                        }
+                        MusicPlayer.playAll(map, list, 0, false);
+                    }
+                });
     }
 }
