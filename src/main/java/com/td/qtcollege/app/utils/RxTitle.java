@@ -68,6 +68,9 @@ public class RxTitle extends RelativeLayout {
         } else {
             mIvRight.setVisibility(GONE);
         }
+        if (a.hasValue(R.styleable.RxTitle_leftIcon)) {
+            mIvLeft.setImageDrawable(a.getDrawable(R.styleable.RxTitle_leftIcon));
+        }
         mIvLeft.setVisibility(a.getBoolean(R.styleable.RxTitle_leftVisible, true) ? VISIBLE : GONE);
         a.recycle();
 
