@@ -1,0 +1,67 @@
+package com.td.qtcollege.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.td.qtcollege.mvp.contract.CourseDetailContract;
+import com.td.qtcollege.mvp.model.api.cache.CommonCache;
+import com.td.qtcollege.mvp.model.api.service.CommonService;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Function;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictProvider;
+import io.rx_cache2.Reply;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import okhttp3.ResponseBody;
+
+@ActivityScope
+public class CourseDetailModel extends BaseModel implements CourseDetailContract.Model {
+    private Gson mGson;
+    private Application mApplication;
+
+    @Inject
+    public CourseDetailModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    /**
+     * 课程详情
+     */
+    @Override
+    public Observable<ResponseBody> execute(boolean isRefresh, HashMap<String, Object> params, Object tag) {
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CommonService.class)
+                .executePost("courseDet", params))
+                .flatMap(new Function<Observable<ResponseBody>, ObservableSource<ResponseBody>>() {
+                    @Override
+                    public ObservableSource<ResponseBody> apply(@NonNull Observable<ResponseBody> listObservable) throws Exception {
+                        return mRepositoryManager.obtainCacheService(CommonCache.class)
+                                .execute(listObservable, new EvictProvider(isRefresh), new DynamicKey(tag))
+                                .map(new Function<Reply<ResponseBody>, ResponseBody>() {
+                                    @Override
+                                    public ResponseBody apply(@NonNull Reply<ResponseBody> listReply) throws Exception {
+                                        return listReply.getData();
+                                    }
+                                });
+                    }
+                });
+    }
+}
