@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (README): runs the app in its host, Robolectric, from the manifest's launcher
  * activity, applies the actions given in -Dactions and prints the screen after each step.
- * Actions, separated by ';': type:ID:TEXT, click:ID, row:ID:POSITION, back, wait:MS, shot:FILE.png
+ * Actions, separated by ';': type:ID:TEXT, click:ID, row:ID:POSITION[:CHILD_ID], back, wait:MS, shot:FILE.png
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,7 +50,8 @@ public class Start {
                 app.click(a[1]);
                 break;
             case "row":
-                app.clickItem(a[1], Integer.parseInt(a[2]));
+                String[] row = a[2].split(":", 2);
+                app.clickItem(a[1], Integer.parseInt(row[0]), row.length > 1 ? row[1] : null);
                 break;
             case "back":
                 app.back();
