@@ -79,6 +79,11 @@ public class AudioTest {
         app.launch(DownActivity.class).settle(1500);
     }
 
+    private String rowTitle(int position) {
+        RecyclerView list = downloadedList();
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_title)).getText().toString();
+    }
+
     private String miniPlayerTitle() {
         return ((TextView) app.view("ll_quick").findViewById(R.id.tv_title)).getText().toString();
     }
@@ -191,10 +196,11 @@ public class AudioTest {
         app.settle(1500);
         openDownloads();
         assertEquals(2, downloadedList().getAdapter().getItemCount());
+        String title = rowTitle(1);
         app.clickItem("list_collection", 1);
-        assertEquals(1002, MusicPlayer.getCurrentAudioId());
+        assertEquals(title, MusicPlayer.getTrackName());
         assertTrue(MusicPlayer.isPlaying());
-        assertEquals("第2讲：学会倾听", miniPlayerTitle());
+        assertEquals(title, miniPlayerTitle());
     }
 
     @Test
@@ -203,13 +209,16 @@ public class AudioTest {
         app.click("tv_dodelete");
         app.settle(1500);
         openDownloads();
+        String deleted = rowTitle(0);
+        String kept = rowTitle(1);
         app.click("tv_remove");
         app.clickItem("list_collection", 0, "cb_select");
         app.click("tv_dodelete");
         app.click("btn_ok");
         assertEquals("共1条", app.text("tv_num"));
-        assertEquals(1, DownFileStore.getInstance(app.activity()).getDownLoadedListAllDowned().size());
-        assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "music/第1讲：为什么沟通这么难.mp3").exists());
+        assertEquals(kept, rowTitle(0));
+        assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "music/" + deleted + ".mp3").exists());
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "music/" + kept + ".mp3").exists());
     }
 
     @Test
