@@ -111,7 +111,7 @@ public class AccountTest {
     @Test
     public void forgottenPasswordThenLogInWithTheNewOne() throws IOException {
         String phone = newUser();
-        app.launch(LoginActivity.class).click("btn_phone_login").type("et_phone", phone).click("tv_forget");
+        app.launch(LoginActivity.class).click("btn_login").click("btn_phone").type("et_phone", phone).click("tv_forget");
         assertTrue(app.activity() instanceof FindPasswordActivity);
         assertEquals(phone, app.text("et_phone"));
         app.click("btn_getcode").type("et_verifycode", sms(phone)).click("btn_next");

@@ -76,7 +76,7 @@ public class StartTest {
 
     @Test
     public void thirdPartySignInWithoutPhoneAsksToBindOne() {
-        app.launch(LoginActivity.class).click("tv_wechat");
+        app.launch(LoginActivity.class).click("btn_login").click("btn_threeparty").click("iv_weixin");
         assertTrue(app.activity() instanceof BindPhoneActivity);
     }
 }

@@ -15,6 +15,9 @@ import com.td.qtcollege.app.Constants;
 import com.td.qtcollege.app.GlideImageLoader;
 import com.td.qtcollege.app.utils.RxBarUtils;
 import com.td.qtcollege.app.utils.RxToast;
+import com.td.qtcollege.app.utils.dialog.RxDialogLogin;
+import com.td.qtcollege.app.utils.dialog.RxDialogThreeParty;
+import com.td.qtcollege.app.utils.interfaces.OnDialogClickListener;
 import com.td.qtcollege.di.component.DaggerLoginComponent;
 import com.td.qtcollege.di.module.LoginModule;
 import com.td.qtcollege.mvp.contract.LoginContract;
@@ -34,7 +37,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 /**
- * 登录页: 广告图, 手机号登录, 注册, 第三方登录, 随便看看(游客)
+ * 登录页: 广告图, 登录(手机号或第三方), 注册, 随便看看(游客)
  */
 public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.View {
 
@@ -68,11 +71,25 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         banner.start();
     }
 
-    @OnClick({R.id.btn_phone_login, R.id.tv_register, R.id.tv_tourist, R.id.tv_wechat, R.id.tv_qq, R.id.tv_weibo})
+    @OnClick({R.id.btn_login, R.id.tv_register, R.id.tv_tourist})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btn_phone_login:
-                launchActivity(new Intent(this, LoginPhoneActivity.class));
+            case R.id.btn_login:
+                new RxDialogLogin(this, new OnDialogClickListener<Integer>() {
+                    @Override
+                    public void onClick(Integer which) {
+                        if (which == 1) {
+                            launchActivity(new Intent(LoginActivity.this, LoginPhoneActivity.class));
+                        } else {
+                            new RxDialogThreeParty(LoginActivity.this, new OnDialogClickListener<SHARE_MEDIA>() {
+                                @Override
+                                public void onClick(SHARE_MEDIA platform) {
+                                    thirdLogin(platform);
+                                }
+                            }).show();
+                        }
+                    }
+                }).show();
                 break;
             case R.id.tv_register:
                 launchActivity(new Intent(this, RegisterActivity.class));
@@ -81,15 +98,6 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 Constants.isTourist = true;
                 launchActivity(new Intent(this, MainActivity.class));
                 killMyself();
-                break;
-            case R.id.tv_wechat:
-                thirdLogin(SHARE_MEDIA.WEIXIN);
-                break;
-            case R.id.tv_qq:
-                thirdLogin(SHARE_MEDIA.QQ);
-                break;
-            case R.id.tv_weibo:
-                thirdLogin(SHARE_MEDIA.SINA);
                 break;
         }
     }
