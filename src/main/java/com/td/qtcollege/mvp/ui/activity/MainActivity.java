@@ -19,6 +19,7 @@ import com.td.qtcollege.di.component.DaggerMainComponent;
 import com.td.qtcollege.di.module.MainModule;
 import com.td.qtcollege.mvp.contract.MainContract;
 import com.td.qtcollege.mvp.presenter.MainPresenter;
+import com.td.qtcollege.mvp.ui.fragment.FindFragment;
 
 import butterknife.BindView;
 
@@ -64,6 +65,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     private Fragment createTab(int index) {
         switch (index) {
+            case 1:
+                return FindFragment.newInstance();
             default:
                 return null;
         }
