@@ -6,9 +6,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -25,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -218,6 +222,64 @@ public class AppDriver {
             ((ViewGroup) v).getChildAt(position).performClick();
         }
         return settle(1500);
+    }
+
+    /** Scrolls a scroll view or list to its end, as a fling would. */
+    public AppDriver scroll(String idName) {
+        settle(100);
+        View v = view(idName);
+        if (v instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) v;
+            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        } else {
+            v.scrollTo(0, ((ViewGroup) v).getChildAt(0).getHeight());
+        }
+        return settle(1500);
+    }
+
+    /** Flicks a pull-to-refresh layout's content back to the top, then drags it down and lets go. */
+    public AppDriver pull(String idName) {
+        View v = view(idName);
+        toTop(v);
+        settle(100);
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, 10 + i * 60, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, 610, 0));
+        settle(500);
+        if (v instanceof SwipeRefreshLayout && ((SwipeRefreshLayout) v).isRefreshing()) {
+            // Robolectric runs the spinner's animation but not the view's end callback, where the
+            // layout calls its refresh listener: deliver it as a drawn frame would
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = ((ViewGroup) v).getChildAt(i);
+                if (c.getClass().getSimpleName().equals("CircleImageView")) {
+                    try {
+                        Method end = View.class.getDeclaredMethod("onAnimationEnd");
+                        end.setAccessible(true);
+                        end.invoke(c);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
+        return settle(1500);
+    }
+
+    private static void toTop(View v) {
+        if (v instanceof RecyclerView) {
+            ((RecyclerView) v).scrollToPosition(0);
+        } else if (v.getScrollY() != 0) {
+            v.scrollTo(v.getScrollX(), 0);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                toTop(((ViewGroup) v).getChildAt(i));
+            }
+        }
     }
 
     public AppDriver back() {

@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (README): runs the app in its host, Robolectric, from the manifest's launcher
  * activity, applies the actions given in -Dactions and prints the screen after each step.
- * Actions, separated by ';': type:ID:TEXT, click:ID, row:ID:POSITION, back, wait:MS, shot:FILE.png
+ * Actions, separated by ';': type:ID:TEXT, click:ID, row:ID:POSITION, scroll:ID, pull:ID, back, wait:MS, shot:FILE.png
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +51,12 @@ public class Start {
                 break;
             case "row":
                 app.clickItem(a[1], Integer.parseInt(a[2]));
+                break;
+            case "scroll":
+                app.scroll(a[1]);
+                break;
+            case "pull":
+                app.pull(a[1]);
                 break;
             case "back":
                 app.back();

@@ -24,6 +24,12 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
+    public boolean supportsPredictiveItemAnimations() {
+        // 预布局时 RecyclerView 会沿用上次量出的高度，插入的条目撑不开 ScrollView
+        return false;
+    }
+
+    @Override
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         int heightMode = View.MeasureSpec.getMode(heightSpec);
         if (heightMode == View.MeasureSpec.EXACTLY) {
