@@ -5,7 +5,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.td.qtcollege.R;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.td.qtcollege.app.Constants;
+import com.td.qtcollege.mvp.model.api.APIHeader;
+import com.td.qtcollege.mvp.model.entity.BaseJson;
+import com.td.qtcollege.mvp.model.entity.PurchaseMyBean;
+import com.td.qtcollege.mvp.ui.activity.PurchaseEditActivity;
 import com.td.qtcollege.mvp.ui.activity.ExchangeActivity;
 import com.td.qtcollege.mvp.ui.activity.PurchaseRecordActivity;
 import com.td.qtcollege.mvp.ui.activity.my.CouponListActivity;
@@ -20,8 +26,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -180,5 +192,55 @@ public class PurchaseTest {
         assertTrue(seen.toString(), seen.contains("账户充值 +¥399.00"));
         View footer = records.findViewHolderForAdapterPosition(rows).itemView;
         assertEquals(View.VISIBLE, footer.findViewById(R.id.load_more_load_end_view).getVisibility());
+    }
+
+    /** The groups reply the Purchase tab hands to its editor (the tab waits for the Find screens it opens). */
+    private PurchaseMyBean myGroups() throws IOException {
+        Request request = new Request.Builder().url(AppDriver.server().baseUrl() + "userorder.php?path=myGroup")
+                .header("Token", APIHeader.header_login.get("Token")).header("Id", APIHeader.header_login.get("Id"))
+                .post(new FormBody.Builder().build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            BaseJson<PurchaseMyBean> json = new Gson().fromJson(response.body().string(),
+                    new TypeToken<BaseJson<PurchaseMyBean>>() {
+                    }.getType());
+            return json.getData();
+        }
+    }
+
+    private void check(String listId, int position) {
+        View row = list(listId).findViewHolderForAdapterPosition(position).itemView;
+        row.findViewById(R.id.cb_select).performClick();
+    }
+
+    @Test
+    public void groupsAddRenameMoveInAndOutDelete() throws IOException {
+        app.loginAs("13800000000", "abc123");
+        app.launch(new Intent(RuntimeEnvironment.getApplication(), PurchaseEditActivity.class).putExtra("data", myGroups()));
+        int groups = myGroups().getGroup().size();
+        app.click("ll_add").type("editText", "精读").click("btn_ok");
+        assertEquals("创建成功", app.toast());
+        assertEquals("精读", rowText("list_edit", groups, "tv_title"));
+        list("list_edit").findViewHolderForAdapterPosition(groups).itemView.performLongClick();
+        app.settle(300).type("editText", "常读").click("btn_ok");
+        assertEquals("修改成功", app.toast());
+        assertEquals("常读", rowText("list_edit", groups, "tv_title"));
+        String goods = rowText("list_edit", groups + 1, "tv_title");
+        check("list_edit", groups + 1);
+        app.click("ll_move").clickItem("list_select", groups);
+        assertEquals("移动成功", app.toast());
+        app.clickItem("list_edit", groups);
+        assertEquals("移出分组", app.text("tv_move"));
+        assertEquals("返回", rowText("list_edit", 0, "tv_title"));
+        assertEquals(goods, rowText("list_edit", 1, "tv_title"));
+        check("list_edit", 1);
+        app.click("ll_move");
+        assertEquals("移出成功", app.toast());
+        assertEquals("新建分组", app.text("tv_add"));
+        app.clickItem("list_edit", groups);
+        assertEquals(1, list("list_edit").getAdapter().getItemCount());
+        app.click("ll_add");
+        assertEquals("删除成功", app.toast());
+        assertEquals(groups, myGroups().getGroup().size());
+        assertEquals(goods, rowText("list_edit", groups, "tv_title"));
     }
 }
