@@ -1,9 +1,9 @@
 package com.td.qtcollege.app.utils;
 
-import android.app.Activity;
 import android.arch.lifecycle.GenericLifecycleObserver;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
+
 import android.content.Context;
 import android.os.Environment;
 import android.os.Handler;
@@ -13,13 +13,11 @@ import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IView;
 import com.td.qtcollege.app.CollegeApplication;
-import com.td.qtcollege.app.utils.dialog.RxDialogShare;
 import com.td.qtcollege.mvp.model.api.Api;
 import com.td.qtcollege.mvp.model.api.CallBack;
 import com.td.qtcollege.mvp.model.api.service.CommonService;
 import com.td.qtcollege.mvp.model.entity.BaseJson;
 import com.td.qtcollege.mvp.model.entity.MusicListBean;
-import com.td.qtcollege.mvp.model.entity.ShareBean;
 import com.wm.remusic.info.MusicInfo;
 import com.wm.remusic.service.MusicPlayer;
 
@@ -27,6 +25,9 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import okhttp3.HttpUrl;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,11 +35,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.List;
-
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-
-import okhttp3.HttpUrl;
-import okhttp3.ResponseBody;
 
 public class RxUtils {
 
@@ -73,43 +69,6 @@ public class RxUtils {
         }
         HttpUrl resolved = HttpUrl.parse(CollegeApplication.domain()).resolve(url);
         return resolved == null ? url : resolved.toString();
-    }
-
-    private static final String[] TYPES = {"", "special", "like", "article", "god", "course", "free"};
-
-    /**
-     * 内容类型名转类型码：special 1, like 2, article 3, god 4, course 5, free 6
-     */
-    public static int getType(String type) {
-        for (int i = 1; i < TYPES.length; i++) {
-            if (TYPES[i].equals(type)) {
-                return i;
-            }
-        }
-        return 0;
-    }
-
-    /**
-     * 取分享标题和简介后打开分享框
-     */
-    public static void getShareData(Activity activity, String id, int type, int isFree) {
-        AppComponent appComponent = ((App) activity.getApplication()).getAppComponent();
-        appComponent.repositoryManager().obtainRetrofitService(CommonService.class)
-                .executeShare(id, type)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<BaseJson<ShareBean>>(appComponent.rxErrorHandler()) {
-                    @Override
-                    public void onNext(BaseJson<ShareBean> json) {
-                        if (json.isSuccess() && json.getData() != null) {
-                            if (!activity.isFinishing()) {
-                                new RxDialogShare(activity, id, type, json.getData().getTitle(), json.getData().getDes()).show();
-                            }
-                        } else {
-                            RxToast.error(json.getMsg());
-                        }
-                    }
-                });
     }
 
     /**
