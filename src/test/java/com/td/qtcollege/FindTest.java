@@ -1,13 +1,26 @@
 package com.td.qtcollege;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.td.qtcollege.app.utils.dialog.RxDialogShare;
+import com.td.qtcollege.mvp.model.entity.ArticleListBean;
+import com.td.qtcollege.mvp.model.entity.CourseBean;
+import com.td.qtcollege.mvp.model.entity.LikeBean;
+import com.td.qtcollege.mvp.model.entity.SearchBean;
+import com.td.qtcollege.mvp.model.entity.SpecialBean;
+import com.td.qtcollege.mvp.ui.activity.MainActivity;
+import com.td.qtcollege.mvp.ui.activity.SearchActivity;
+import com.td.qtcollege.mvp.ui.activity.WriteNoteActivity;
 import com.td.qtcollege.mvp.ui.activity.find.ArticleDetailActivity;
+import com.td.qtcollege.mvp.ui.activity.find.ArticleListActivity;
 import com.td.qtcollege.mvp.ui.activity.find.MakeCommentActivity;
+import com.td.qtcollege.mvp.ui.activity.my.PayDeckActivity;
 import com.td.qtcollege.mvp.ui.activity.user.LoginActivity;
+import com.td.qtcollege.mvp.ui.adapter.base.BaseQuickAdapter;
 import com.wm.remusic.service.MusicPlayer;
 
 import org.junit.After;
@@ -16,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,7 +57,121 @@ public class FindTest {
         return ((RecyclerView) app.view(id)).getAdapter().getItemCount();
     }
 
+    private List<?> data(String id) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) app.view(id)).getAdapter()).getData();
+    }
+
+    /** The main screen's Find tab, as a tourist or as the user logged in before. */
+    private AppDriver openFind() {
+        if (!(app.activity() instanceof MainActivity)) {
+            app.launch(MainActivity.class);
+        }
+        return app.clickItem("rg_tab", 1).settle(1000);
+    }
+
+    private AppDriver openArticleList() {
+        openFind().click("ll_more_article");
+        assertTrue(app.activity() instanceof ArticleListActivity);
+        return app;
+    }
+
+    private AppDriver search(String key) {
+        openFind().touch("et_find");
+        assertTrue(app.activity() instanceof SearchActivity);
+        return app.type("et_search", key).click("tv_search");
+    }
+
+    private int sectionTitle(int type) {
+        List<?> rows = data("list_search");
+        for (int i = 0; i < rows.size(); i++) {
+            SearchBean b = (SearchBean) rows.get(i);
+            if (b.getLayoutType() == 1 && b.getType() == type) {
+                return i;
+            }
+        }
+        throw new AssertionError("no section " + type);
+    }
+
     // ---- jobs ----
+
+    @Test
+    public void findPageShowsItsSectionsAndRefreshes() {
+        openFind();
+        assertTrue(app.activity() instanceof MainActivity);
+        assertEquals(3, rows("list_article"));
+        assertEquals("查看全部4文件", app.text("btn_all_sub"));
+        assertEquals("经济热点周", ((TextView) app.view("ll_site").findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("购买", app.text("btn_buy"));
+        app.pull("swipeRefreshLayout");
+        assertEquals(3, rows("list_article"));
+        assertFalse(((SwipeRefreshLayout) app.view("swipeRefreshLayout")).isRefreshing());
+    }
+
+    @Test
+    public void changeSwapsEachOfTheThreeLists() {
+        openFind();
+        Object sub = data("list_sub").get(0), great = data("list_great").get(0), like = data("list_command").get(0);
+        app.click("tv_change_sub").click("tv_change_great").click("tv_change_command");
+        assertFalse(((SpecialBean) sub).getId().equals(((SpecialBean) data("list_sub").get(0)).getId()));
+        assertFalse(((CourseBean) great).getId().equals(((CourseBean) data("list_great").get(0)).getId()));
+        assertFalse(((LikeBean) like).getId().equals(((LikeBean) data("list_command").get(0)).getId()));
+        assertEquals(3, rows("list_sub"));
+    }
+
+    @Test
+    public void articleOpensFromTheFindPage() {
+        openFind().clickItem("list_article", 0);
+        assertTrue(app.activity() instanceof ArticleDetailActivity);
+        assertEquals("知识付费的下一站", app.text("tv_title"));
+    }
+
+    @Test
+    public void articleListPagesByColumnAndOpensAnArticle() {
+        openArticleList();
+        assertEquals(3, ((ViewGroup) app.view("list_column")).getChildCount());
+        assertEquals(6, data("list_article").size());
+        app.clickItem("list_column", 1);
+        assertEquals(2, data("list_article").size());
+        ((RecyclerView) app.view("list_article")).scrollToPosition(2);
+        app.settle(1500);
+        assertTrue(app.describe().contains("没有更多了"));
+        app.clickItem("list_article", 0);
+        assertTrue(app.activity() instanceof ArticleDetailActivity);
+        assertEquals("写好周报的秘诀", app.text("tv_title"));
+    }
+
+    @Test
+    public void collectShareAndCommentFromTheArticleList() {
+        app.loginAs("13900000000", "abc456");
+        openArticleList().clickItem("list_article", 0, "btn_collect");
+        assertEquals("收藏成功", app.toast());
+        assertEquals(1, ((ArticleListBean.ArticleBean) data("list_article").get(0)).getIs_collect());
+        app.clickItem("list_article", 0, "btn_share");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RxDialogShare);
+        app.click("tv_cancel").clickItem("list_article", 0, "btn_comment");
+        assertTrue(app.activity() instanceof MakeCommentActivity);
+    }
+
+    @Test
+    public void searchAKeyPagesASectionToItsEndAndOpensAResult() {
+        search("的");
+        int before = rows("list_search");
+        app.clickItem("list_search", sectionTitle(5), "tv_more");
+        assertEquals(before + 2, rows("list_search"));
+        app.clickItem("list_search", sectionTitle(5), "tv_more");
+        assertEquals("没有更多了", app.toast());
+        app.clickItem("list_search", sectionTitle(5) + 1, "rl");
+        assertTrue(app.activity() instanceof ArticleDetailActivity);
+        assertEquals("知识付费的下一站", app.text("tv_title"));
+    }
+
+    @Test
+    public void searchPageShowsFindAndPurchaseContentBeforeASearch() {
+        openFind().touch("et_find");
+        assertTrue(rows("list_result") > 0);
+        app.click("rb_purchase");
+        assertTrue(app.describe().contains("fragment SearchResultPurchaseFragment\n"));
+    }
 
     @Test
     public void articleShowsItsTextAndComments() {
@@ -81,6 +210,17 @@ public class FindTest {
     }
 
     @Test
+    public void writeANoteOnTheArticle() {
+        app.loginAs("13800000000", "abc123");
+        openArticle("1501", 3).click("ll_note");
+        assertTrue(app.activity() instanceof WriteNoteActivity);
+        assertTrue(app.text("tv_content").contains("内容为王"));
+        app.click("ll_choose").clickItem("list_select", 0).type("et_note", "记下来").click("rx_title_right_text");
+        assertEquals("保存成功", app.toast());
+        assertTrue(app.activity() instanceof ArticleDetailActivity);
+    }
+
+    @Test
     public void shareAnArticle() {
         openArticle("1501", 3).click("iv_share");
         assertTrue(ShadowDialog.getLatestDialog() instanceof RxDialogShare);
@@ -105,6 +245,42 @@ public class FindTest {
     }
 
     // ---- rules ----
+
+    @Test
+    public void touristIsAskedToLogInBeforeBuying() {
+        openFind().click("btn_buy");
+        assertEquals("请先登录", app.toast());
+        assertTrue(app.activity() instanceof LoginActivity);
+    }
+
+    @Test
+    public void buyingTheExpertMarksItBought() {
+        app.loginAs("13800000000", "abc123");
+        openFind().click("btn_buy");
+        assertTrue(app.activity() instanceof PayDeckActivity);
+        app.click("btn_sure");
+        assertEquals("购买成功", app.toast());
+        assertEquals("已购买", app.text("btn_buy"));
+    }
+
+    @Test
+    public void articleListAsksTouristsToLogInAndBuyersToBuy() {
+        openArticleList().clickItem("list_article", 0, "btn_comment");
+        assertEquals("请先登录", app.toast());
+        app.finishAll();
+        app.loginAs("13900000000", "abc456");
+        openArticleList().clickItem("list_column", 1);
+        app.clickItem("list_article", 0, "btn_collect");
+        assertEquals("请先购买", app.toast());
+    }
+
+    @Test
+    public void searchWithoutKeyOrResults() {
+        search("");
+        assertEquals("请输入关键字", app.toast());
+        app.type("et_search", "没有这种内容").click("tv_search");
+        assertEquals("没有搜索结果", app.toast());
+    }
 
     @Test
     public void emptyCommentIsNotSentAndTheCountFollowsTheText() {

@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (README): runs the app in its host, Robolectric, from the manifest's launcher
  * activity, applies the actions given in -Dactions and prints the screen after each step.
- * Actions, separated by ';': type:ID:TEXT, sms:ID:PHONE (types the code the backend texted PHONE), click:ID, touch:ID,
+ * Actions, separated by ';': type:ID:TEXT, sms:ID:PHONE (types the code the backend texted PHONE), click:ID, touch:ID, pull:ID,
  * row:ID:POSITION[:CHILD_ID], back, wait:MS, shot:FILE.png
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +61,9 @@ public class Start {
                 break;
             case "touch":
                 app.touch(a[1]);
+                break;
+            case "pull":
+                app.pull(a[1]);
                 break;
             case "back":
                 app.back();

@@ -33,6 +33,7 @@ import com.td.qtcollege.mvp.contract.ArticleDetailContract;
 import com.td.qtcollege.mvp.model.entity.ArticleDetailBean;
 import com.td.qtcollege.mvp.model.entity.CommentBean;
 import com.td.qtcollege.mvp.presenter.ArticleDetailPresenter;
+import com.td.qtcollege.mvp.ui.activity.WriteNoteActivity;
 import com.td.qtcollege.mvp.ui.activity.user.LoginActivity;
 import com.td.qtcollege.mvp.ui.adapter.FullyLinearLayoutManager;
 import com.td.qtcollege.mvp.ui.adapter.base.BaseQuickAdapter;
@@ -41,7 +42,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.zzhoujay.richtext.RichText;
 
 /**
- * 文章详情: 正文, 音频, 评论(加载更多), 收藏, 评论和回复, 分享, 字号
+ * 文章详情: 正文, 音频, 评论(加载更多), 收藏, 评论和回复, 写笔记, 分享, 字号
  */
 public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> implements ArticleDetailContract.View {
     @BindView(R.id.tv_title)
@@ -153,7 +154,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
     }
 
     /**
-     * 评论和收藏要先登录, 再要已购买或免费
+     * 评论, 笔记和收藏要先登录, 再要已购买或免费
      */
     private boolean canUse() {
         if (Constants.isTourist) {
@@ -168,7 +169,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
         return true;
     }
 
-    @OnClick({R.id.iv_back, R.id.iv_textsize, R.id.iv_share, R.id.ll_play, R.id.ll_comment, R.id.ll_collect})
+    @OnClick({R.id.iv_back, R.id.iv_textsize, R.id.iv_share, R.id.ll_play, R.id.ll_comment, R.id.ll_note, R.id.ll_collect})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -194,6 +195,20 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
                     intent.putExtra("type", 0);
                     intent.putExtra("id", mPresenter.getId());
                     intent.putExtra("from", String.valueOf(mPresenter.getFrom()));
+                    launchActivity(intent);
+                }
+                break;
+            case R.id.ll_note:
+                if (bean != null && canUse()) {
+                    // 选中了正文的一段就摘这一段, 否则摘全文
+                    CharSequence text = tvContent.getText();
+                    int start = tvContent.getSelectionStart();
+                    int end = tvContent.getSelectionEnd();
+                    String content = start >= 0 && end > start ? text.subSequence(start, end).toString() : text.toString();
+                    Intent intent = new Intent(mContext, WriteNoteActivity.class);
+                    intent.putExtra("id", mPresenter.getId());
+                    intent.putExtra("from", mPresenter.getFrom());
+                    intent.putExtra("content", content.trim());
                     launchActivity(intent);
                 }
                 break;
