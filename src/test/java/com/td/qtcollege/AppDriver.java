@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -139,6 +140,9 @@ public class AppDriver {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             follow();
+            if (!stack.isEmpty()) {
+                computeScroll(activity().getWindow().getDecorView());
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -148,6 +152,16 @@ public class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
         follow();
         return this;
+    }
+
+    /** A frame's scrolling step (the draw pass, which nothing here runs, would call it): pagers settle on their page. */
+    private static void computeScroll(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                computeScroll(((ViewGroup) v).getChildAt(i));
+            }
+        }
     }
 
     private void follow() {
@@ -191,12 +205,34 @@ public class AppDriver {
             v = dialog.findViewById(id);
         }
         if (v == null) {
-            v = activity().getWindow().getDecorView().findViewById(id);
+            List<View> found = new ArrayList<>();
+            find(activity().getWindow().getDecorView(), id, found);
+            for (View f : found) {
+                if (f.isShown() && f.getGlobalVisibleRect(new Rect())) {
+                    v = f;
+                    break;
+                }
+            }
+            if (v == null && !found.isEmpty()) {
+                v = found.get(0);
+            }
         }
         if (v == null) {
             throw new IllegalArgumentException("no view " + idName + " on " + activity().getClass().getSimpleName());
         }
         return v;
+    }
+
+    /** Every view with the id (a pager's pages or a list's rows share ids); view() takes the first one on screen. */
+    private static void find(View v, int id, List<View> found) {
+        if (v.getId() == id) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                find(((ViewGroup) v).getChildAt(i), id, found);
+            }
+        }
     }
 
     /** Types into an EditText, or drags a SeekBar to the value. */

@@ -1,13 +1,20 @@
 package com.td.qtcollege;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.td.qtcollege.mvp.model.api.APIHeader;
 import com.td.qtcollege.mvp.ui.activity.MessageListActivity;
+import com.td.qtcollege.mvp.ui.activity.MyCommentListActivity;
+import com.td.qtcollege.mvp.ui.activity.find.ArticleDetailActivity;
 import com.td.qtcollege.mvp.ui.activity.my.EditInfoActivity;
 import com.td.qtcollege.mvp.ui.activity.my.LearnRecordActivity;
+import com.td.qtcollege.mvp.ui.activity.my.MyCollectionActivity;
+import com.td.qtcollege.mvp.ui.adapter.base.BaseQuickAdapter;
+import com.wm.remusic.service.MusicPlayer;
 import com.td.qtcollege.mvp.ui.widget.wheel.lib.WheelView;
 
 import org.junit.After;
@@ -53,7 +60,7 @@ public class MyTest {
     }
 
     private int rows(String list) {
-        return ((RecyclerView) app.view(list)).getAdapter().getItemCount();
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) app.view(list)).getAdapter()).getData().size();
     }
 
     @Test
@@ -116,6 +123,44 @@ public class MyTest {
         assertEquals(12, rows("list_record"));
         app.click("btn_all");
         assertEquals(View.GONE, app.view("btn_all").getVisibility());
+    }
+
+    @Test
+    public void collectionsListAudioAndArticlesAndDeleteTheSelected() throws IOException {
+        app.loginAs("13800000000", "abc123");
+        serve("common", "collectadd", "id", "1001", "type", "1", "class", "2", "content", "");
+        serve("common", "collectadd", "id", "1002", "type", "1", "class", "2", "content", "");
+        serve("common", "collectadd", "id", "1501", "type", "3", "class", "1", "content", "");
+        app.launch(MyCollectionActivity.class);
+        assertEquals("共2条", app.text("tv_num"));
+        assertEquals(2, rows("list_collection"));
+        app.click("tv_remove").clickItem("list_collection", 0, "cb_select").click("tv_dodelete");
+        assertEquals("确认删除所选吗？", app.text("text_hint"));
+        app.click("btn_ok");
+        assertEquals("删除成功", app.toast());
+        assertEquals(1, rows("list_collection"));
+        app.clickItem("list_collection", 0);
+        assertEquals(1002, MusicPlayer.getCurrentAudioId());
+        app.clickItem("tabs", 1);
+        assertEquals("共1条", app.text("tv_num"));
+        app.clickItem("list_collection", 0);
+        assertTrue(app.activity() instanceof ArticleDetailActivity);
+    }
+
+    @Test
+    public void myCommentsCopyShareAndDelete() {
+        app.loginAs("13800000000", "abc123").launch(MyCommentListActivity.class);
+        assertEquals(1, rows("list_comment"));
+        assertTrue(app.describe().contains("期待下一讲。"));
+        app.clickItem("list_comment", 0, "tv_copy");
+        assertEquals("已复制到剪贴板", app.toast());
+        ClipboardManager cm = (ClipboardManager) app.activity().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("期待下一讲。", cm.getText().toString());
+        app.clickItem("list_comment", 0, "iv_share").click("ll_weixin");
+        assertEquals("分享成功了", app.toast());
+        app.clickItem("list_comment", 0, "tv_del");
+        assertEquals("删除成功", app.toast());
+        assertEquals(0, rows("list_comment"));
     }
 
     @Test
