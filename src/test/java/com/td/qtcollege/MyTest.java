@@ -38,6 +38,7 @@ import static org.junit.Assert.assertTrue;
 /** My tab: my page, profile, learn record, collections, my comments, messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTest {
+    private static int sUsers;
     private final AppDriver app = new AppDriver();
 
     @After
@@ -59,15 +60,24 @@ public class MyTest {
         }
     }
 
+    /** A new user of the server's own (password abc123), so that no other test's doings show; logged in through the app. */
+    private AppDriver newUser(String name) throws IOException {
+        String phone = String.format("1370000%04d", ++sUsers);
+        serve("login", "getMessage", "type", "1", "telephone", phone);
+        serve("login", "register", "type", "telephone", "ibm", "1", "username", name, "telephone", phone,
+                "code", AppDriver.server().lastSmsCode(phone), "password", "abc123");
+        return app.loginAs(phone, "abc123");
+    }
+
     private int rows(String list) {
         return ((BaseQuickAdapter<?, ?>) ((RecyclerView) app.view(list)).getAdapter()).getData().size();
     }
 
     @Test
-    public void editProfileIsSavedAndShownAgain() {
-        app.loginAs("13900000000", "abc456").launch(EditInfoActivity.class);
+    public void editProfileIsSavedAndShownAgain() throws IOException {
+        newUser("李同学").launch(EditInfoActivity.class);
         assertEquals("李同学", app.text("et_nickname"));
-        assertEquals("女", app.text("tv_sex"));
+        assertEquals("保密", app.text("tv_sex"));
         app.type("et_nickname", "李老师").type("et_company", "实验小学").type("et_email", "li@school.example");
         app.click("ll_level");
         WheelView wheel = (WheelView) app.view("options1");
@@ -84,8 +94,8 @@ public class MyTest {
     }
 
     @Test
-    public void emptyNicknameIsNotSaved() {
-        app.loginAs("13900000000", "abc456").launch(EditInfoActivity.class);
+    public void emptyNicknameIsNotSaved() throws IOException {
+        newUser("王同学").launch(EditInfoActivity.class);
         app.type("et_nickname", "").click("rx_title_right_text");
         assertEquals("昵称不能为空", app.toast());
         assertTrue(app.activity() instanceof EditInfoActivity);
@@ -93,7 +103,7 @@ public class MyTest {
 
     @Test
     public void avatarFromGalleryIsCroppedAndUploaded() throws IOException {
-        app.loginAs("13900000000", "abc456").launch(EditInfoActivity.class);
+        newUser("赵同学").launch(EditInfoActivity.class);
         app.click("iv_head").click("tv_file");
         assertEquals("头像上传成功", app.toast());
         assertTrue(app.activity() instanceof EditInfoActivity);
@@ -107,7 +117,7 @@ public class MyTest {
 
     @Test
     public void learnRecordShowsSevenDaysAndPagesOn() throws IOException {
-        app.loginAs("13900000000", "abc456");
+        newUser("钱同学");
         for (int id = 1001; id <= 1012; id++) {
             serve("common", "studyRecord", "article_id", String.valueOf(id), "class", "2", "plan", "500", "title", "", "type", "1");
         }
@@ -127,7 +137,7 @@ public class MyTest {
 
     @Test
     public void collectionsListAudioAndArticlesAndDeleteTheSelected() throws IOException {
-        app.loginAs("13800000000", "abc123");
+        newUser("孙同学");
         serve("common", "collectadd", "id", "1001", "type", "1", "class", "2", "content", "");
         serve("common", "collectadd", "id", "1002", "type", "1", "class", "2", "content", "");
         serve("common", "collectadd", "id", "1501", "type", "3", "class", "1", "content", "");
@@ -148,8 +158,10 @@ public class MyTest {
     }
 
     @Test
-    public void myCommentsCopyShareAndDelete() {
-        app.loginAs("13800000000", "abc123").launch(MyCommentListActivity.class);
+    public void myCommentsCopyShareAndDelete() throws IOException {
+        newUser("周同学");
+        serve("common", "comment", "id", "1001", "content", "期待下一讲。", "type", "article");
+        app.launch(MyCommentListActivity.class);
         assertEquals(1, rows("list_comment"));
         assertTrue(app.describe().contains("期待下一讲。"));
         app.clickItem("list_comment", 0, "tv_copy");
@@ -164,9 +176,10 @@ public class MyTest {
     }
 
     @Test
-    public void messagesListTheServersMessages() {
-        app.loginAs("13800000000", "abc123").launch(MessageListActivity.class);
-        assertTrue(app.describe(), app.describe().contains("本周免费专区已更新，快去收听吧。"));
-        assertTrue(app.describe().contains("系统升级完成，播放体验更流畅。"));
+    public void messagesListTheServersMessages() throws IOException {
+        newUser("吴同学").launch(MessageListActivity.class);
+        assertEquals(3, rows("list_message"));
+        assertEquals("欢迎加入，开始你的学习之旅吧！", app.text("tv_name"));
+        assertTrue(app.describe().contains("本周免费专区已更新，快去收听吧。"));
     }
 }
