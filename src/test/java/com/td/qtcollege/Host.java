@@ -1,9 +1,16 @@
 package com.td.qtcollege;
 
+import android.app.Activity;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Environment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -14,6 +21,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -27,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Android's part for services and media, for AppDriver: runs the services the app starts (and
  * ends them when they stop), and gives MediaPlayer what a device's decoder would find in the
- * audio (its length, read from the WAV header of the URL or file).
+ * audio (its length, read from the WAV header of the URL or file), and plays the gallery app: an
+ * image pick is answered with the one picture in the device's Pictures folder.
  */
 final class Host {
     private static final List<ServiceController<? extends Service>> services = new ArrayList<>();
@@ -89,6 +98,35 @@ final class Host {
             }
         }
         return changed;
+    }
+
+    /** The gallery app: answers an image pick with its picture; false for intents of other apps. */
+    static boolean answer(Activity activity, Intent intent) {
+        if (!Intent.ACTION_PICK.equals(intent.getAction()) || intent.getType() == null || !intent.getType().startsWith("image/")) {
+            return false;
+        }
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(galleryPicture())));
+        return true;
+    }
+
+    private static File galleryPicture() {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File file = new File(dir, "IMG_0001.png");
+        if (!file.isFile()) {
+            dir.mkdirs();
+            Bitmap bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            canvas.drawColor(Color.rgb(70, 130, 180));
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(Color.rgb(255, 200, 60));
+            canvas.drawCircle(320, 240, 150, paint);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return file;
     }
 
     private static ServiceController<? extends Service> find(String className) {

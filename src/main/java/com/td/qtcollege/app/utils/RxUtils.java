@@ -1,10 +1,17 @@
 package com.td.qtcollege.app.utils;
 
+import android.app.Activity;
 import android.arch.lifecycle.GenericLifecycleObserver;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
-
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
+import android.net.Uri;
+
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,22 +19,23 @@ import android.os.Looper;
 import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IView;
+import com.td.qtcollege.R;
 import com.td.qtcollege.app.CollegeApplication;
+import com.td.qtcollege.app.utils.dialog.RxDialogShare;
 import com.td.qtcollege.mvp.model.api.Api;
 import com.td.qtcollege.mvp.model.api.CallBack;
 import com.td.qtcollege.mvp.model.api.service.CommonService;
 import com.td.qtcollege.mvp.model.entity.BaseJson;
 import com.td.qtcollege.mvp.model.entity.MusicListBean;
+import com.td.qtcollege.mvp.model.entity.ShareBean;
 import com.wm.remusic.info.MusicInfo;
 import com.wm.remusic.service.MusicPlayer;
+import com.yalantis.ucrop.UCrop;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import okhttp3.HttpUrl;
-import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +44,16 @@ import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.List;
 
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import okhttp3.HttpUrl;
+import okhttp3.ResponseBody;
+
 public class RxUtils {
+    /**
+     * 裁剪后的头像文件(initUCrop 写入)
+     */
+    public static File file;
 
     /**
      * Ends the stream when the view (an activity or fragment) is destroyed.
@@ -58,6 +75,43 @@ public class RxUtils {
             }).subscribeOn(AndroidSchedulers.mainThread());
             return upstream.takeUntil(destroyed);
         };
+    }
+
+    /**
+     * 取分享的标题和简介(common.php?path=share), 再弹出分享框
+     */
+    public static void getShareData(Activity activity, String id, int type, int isFree) {
+        AppComponent appComponent = ((App) activity.getApplication()).getAppComponent();
+        appComponent.repositoryManager().obtainRetrofitService(CommonService.class)
+                .executeShare(id, type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<BaseJson<ShareBean>>(appComponent.rxErrorHandler()) {
+                    @Override
+                    public void onNext(BaseJson<ShareBean> json) {
+                        if (json.isSuccess() && json.getData() != null) {
+                            new RxDialogShare(activity, id, type, json.getData().getTitle(), json.getData().getDes()).show();
+                        } else {
+                            RxToast.error(json.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 显示文字, 其中的关键字标成主题色
+     */
+    public static void setTVColor(String text, String key, TextView textView) {
+        SpannableString span = new SpannableString(text);
+        if (!RxDataUtils.isNullString(key)) {
+            int color = ContextCompat.getColor(textView.getContext(), R.color.colorPrimary);
+            int start = text.indexOf(key);
+            while (start >= 0) {
+                span.setSpan(new ForegroundColorSpan(color), start, start + key.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                start = text.indexOf(key, start + key.length());
+            }
+        }
+        textView.setText(span);
     }
 
     /**
@@ -158,4 +212,44 @@ public class RxUtils {
                     }
                 });
     }
+
+    /**
+     * 把选中的图片裁成正方形头像,结果写入 file,回到 activity 的 onActivityResult(UCrop.REQUEST_CROP)
+     */
+    public static void initUCrop(Activity activity, Uri uri) {
+        file = new File(activity.getCacheDir(), "avatar_" + System.currentTimeMillis() + ".jpg");
+        UCrop.Options options = new UCrop.Options();
+        options.setCompressionQuality(90);
+        UCrop.of(uri, Uri.fromFile(file))
+                .withAspectRatio(1, 1)
+                .withMaxResultSize(400, 400)
+                .withOptions(options)
+                .start(activity);
+    }
+
+    /**
+     * 服务器返回的内容类型名 → 页面用的 from 值(1 专栏 2 猜你喜欢 3 文章 4 驻场大神 5 精品课程 6 免费专区), 未知为 0
+     */
+    public static int getType(String type) {
+        if (type == null) {
+            return 0;
+        }
+        switch (type) {
+            case "special":
+                return 1;
+            case "like":
+                return 2;
+            case "article":
+                return 3;
+            case "god":
+                return 4;
+            case "course":
+                return 5;
+            case "free":
+                return 6;
+            default:
+                return 0;
+        }
+    }
+
 }
