@@ -259,6 +259,13 @@ public class AppDriver {
         return settle(1500);
     }
 
+    /** A long press on the view, or (position >= 0) on child `position` of the group (a tag among tags). */
+    public AppDriver hold(String idName, int position) {
+        View v = view(idName);
+        (position < 0 ? v : ((ViewGroup) v).getChildAt(position)).performLongClick();
+        return settle(1500);
+    }
+
     public String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command (README): runs the app in its host, Robolectric, from the manifest's launcher
  * activity, applies the actions given in -Dactions and prints the screen after each step.
  * Actions, separated by ';': type:ID:TEXT, sms:ID:PHONE (types the code the backend texted PHONE), click:ID, touch:ID,
- * row:ID:POSITION[:CHILD_ID], back, wait:MS, shot:FILE.png
+ * hold:ID[:POSITION] (a long press), row:ID:POSITION[:CHILD_ID], back, wait:MS, shot:FILE.png
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +58,9 @@ public class Start {
             case "row":
                 String[] row = a[2].split(":", 2);
                 app.clickItem(a[1], Integer.parseInt(row[0]), row.length > 1 ? row[1] : null);
+                break;
+            case "hold":
+                app.hold(a[1], a.length > 2 ? Integer.parseInt(a[2]) : -1);
                 break;
             case "touch":
                 app.touch(a[1]);
