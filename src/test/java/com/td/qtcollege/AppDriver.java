@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -123,9 +124,21 @@ public class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        stack.add(Robolectric.buildActivity(cls, intent).setup());
+        stack.add(Robolectric.buildActivity(cls, delivered(intent)).setup());
         lastActivity = top().get();
         requestCodes.add(requestCode);
+    }
+
+    /** The intent as the started activity gets it: its extras written out and read back (a copy, as across processes). */
+    private static Intent delivered(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
     }
 
     private ActivityController<? extends Activity> top() {
@@ -352,6 +365,13 @@ public class AppDriver {
         float y = v.getHeight() / 2f;
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        return settle(1500);
+    }
+
+    /** A long press on the view, or (position >= 0) on child `position` of the group (a tag among tags). */
+    public AppDriver hold(String idName, int position) {
+        View v = view(idName);
+        (position < 0 ? v : ((ViewGroup) v).getChildAt(position)).performLongClick();
         return settle(1500);
     }
 
