@@ -168,7 +168,7 @@ public class AccountTest {
     @Test
     public void thirdPartySignInBindsPhoneSetsPasswordAndOpensMain() {
         String phone = nextPhone();
-        app.launch(LoginActivity.class).click("tv_qq");
+        app.launch(LoginActivity.class).click("btn_login").click("btn_threeparty").click("iv_qq");
         assertTrue(app.activity() instanceof BindPhoneActivity);
         app.type("et_phone", phone).click("btn_getcode").type("et_verifycode", sms(phone)).click("btn_next");
         assertTrue(app.activity() instanceof SetPasswordActivity);
