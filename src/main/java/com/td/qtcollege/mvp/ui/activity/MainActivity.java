@@ -20,6 +20,7 @@ import com.td.qtcollege.di.module.MainModule;
 import com.td.qtcollege.mvp.contract.MainContract;
 import com.td.qtcollege.mvp.presenter.MainPresenter;
 import com.td.qtcollege.mvp.ui.fragment.FindFragment;
+import com.td.qtcollege.mvp.ui.fragment.LearnFragment;
 
 import butterknife.BindView;
 
@@ -65,6 +66,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     private Fragment createTab(int index) {
         switch (index) {
+            case 0:
+                return LearnFragment.newInstance();
             case 1:
                 return FindFragment.newInstance();
             default:
