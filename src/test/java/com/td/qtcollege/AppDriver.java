@@ -36,6 +36,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.bumptech.glide.Glide;
 import com.td.qtcollege.app.Constants;
 import com.td.qtcollege.mvp.model.api.APIHeader;
 import com.td.qtcollege.mvp.model.api.TokenInterceptor;
@@ -71,6 +72,8 @@ public class AppDriver {
     public AppDriver() {
         server();
         Host.reset();
+        // Glide is a process-wide singleton bound to the first test's cache folder
+        Glide.tearDown();
         Constants.isTourist = true;
         Constants.accountMoney = 0;
         TokenInterceptor.setType(0);
