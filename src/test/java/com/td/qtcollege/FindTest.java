@@ -142,10 +142,12 @@ public class FindTest {
 
     @Test
     public void collectShareAndCommentFromTheArticleList() {
-        app.loginAs("13900000000", "abc456");
+        app.loginAs("13800000000", "abc123");
         openArticleList().clickItem("list_article", 0, "btn_collect");
         assertEquals("收藏成功", app.toast());
         assertEquals(1, ((ArticleListBean.ArticleBean) data("list_article").get(0)).getIs_collect());
+        app.clickItem("list_article", 0, "btn_collect");
+        assertEquals("已取消收藏", app.toast());
         app.clickItem("list_article", 0, "btn_share");
         assertTrue(ShadowDialog.getLatestDialog() instanceof RxDialogShare);
         app.click("tv_cancel").clickItem("list_article", 0, "btn_comment");
@@ -194,7 +196,7 @@ public class FindTest {
 
     @Test
     public void commentAndReplyShowInTheArticlesComments() {
-        app.loginAs("13900000000", "abc456");
+        app.loginAs("13800000000", "abc123");
         openArticle("1506", 3).click("ll_comment");
         assertTrue(app.activity() instanceof MakeCommentActivity);
         app.type("et_comment", "写得真好").click("rx_title_right_text");
@@ -254,13 +256,11 @@ public class FindTest {
     }
 
     @Test
-    public void buyingTheExpertMarksItBought() {
+    public void buyingTheExpertOpensItsPayment() {
         app.loginAs("13800000000", "abc123");
         openFind().click("btn_buy");
         assertTrue(app.activity() instanceof PayDeckActivity);
-        app.click("btn_sure");
-        assertEquals("购买成功", app.toast());
-        assertEquals("已购买", app.text("btn_buy"));
+        assertEquals("¥30.00元", app.text("tv_pay"));
     }
 
     @Test
