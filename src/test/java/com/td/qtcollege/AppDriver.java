@@ -3,6 +3,8 @@ package com.td.qtcollege;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -113,18 +115,39 @@ public class AppDriver {
 
     @SuppressWarnings("unchecked")
     private void push(Intent intent, int requestCode) {
-        if (!stack.isEmpty()) {
-            top().pause().stop();
-        }
         Class<? extends Activity> cls;
         try {
             cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // the manifest's launch modes: a singleTop activity on top, or a singleTask one anywhere in the
+        // stack (those above it finish), gets the intent instead of a new instance
+        int mode = launchMode(intent);
+        for (int i = stack.size() - 1; i >= 0 && (mode == ActivityInfo.LAUNCH_SINGLE_TASK
+                || (mode == ActivityInfo.LAUNCH_SINGLE_TOP && i == stack.size() - 1)); i--) {
+            if (stack.get(i).get().getClass() == cls) {
+                for (int j = stack.size() - 1; j > i; j--) {
+                    stack.get(j).get().finish();
+                }
+                stack.get(i).newIntent(intent);
+                return;
+            }
+        }
+        if (!stack.isEmpty()) {
+            top().pause().stop();
+        }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
         lastActivity = top().get();
         requestCodes.add(requestCode);
+    }
+
+    private static int launchMode(Intent intent) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return ActivityInfo.LAUNCH_MULTIPLE;
+        }
     }
 
     private ActivityController<? extends Activity> top() {

@@ -11,7 +11,6 @@ public class ArticleDetailBean {
     private int is_collect;
     private int is_order;
     private String collect_num;
-    private String comment_num;
     private String read_num;
     private List<CommentBean> comment;
 
@@ -41,10 +40,6 @@ public class ArticleDetailBean {
 
     public String getCollect_num() {
         return collect_num;
-    }
-
-    public String getComment_num() {
-        return comment_num;
     }
 
     public String getRead_num() {

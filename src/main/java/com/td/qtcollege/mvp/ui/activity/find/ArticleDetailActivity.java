@@ -53,8 +53,6 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
     LinearLayout llPlay;
     @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView(R.id.tv_comment_count)
-    TextView tvCommentCount;
     @BindView(R.id.list_comment)
     RecyclerView listComment;
     @BindView(R.id.iv_collect)
@@ -123,7 +121,6 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
         llPlay.setVisibility(RxDataUtils.isNullString(bean.getMusic()) ? View.GONE : View.VISIBLE);
         RichText.fromHtml(bean.getContent()).into(tvContent);
         setTextSize();
-        tvCommentCount.setText("评论 " + bean.getComment_num());
         mPresenter.setCollect(bean.getIs_collect() == 1);
         setCollect(bean.getIs_collect() == 1, bean.getCollect_num());
     }
