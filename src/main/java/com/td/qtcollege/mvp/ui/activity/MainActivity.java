@@ -20,6 +20,7 @@ import com.td.qtcollege.di.module.MainModule;
 import com.td.qtcollege.mvp.contract.MainContract;
 import com.td.qtcollege.mvp.presenter.MainPresenter;
 import com.td.qtcollege.mvp.ui.fragment.FindFragment;
+import com.td.qtcollege.mvp.ui.fragment.PurchaseFragment;
 
 import butterknife.BindView;
 
@@ -67,6 +68,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         switch (index) {
             case 1:
                 return FindFragment.newInstance();
+            case 2:
+                return PurchaseFragment.newInstance();
             default:
                 return null;
         }
