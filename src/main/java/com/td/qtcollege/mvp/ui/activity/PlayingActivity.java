@@ -22,6 +22,8 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.td.qtcollege.app.utils.dialog.RxDialogPlayHint;
+import com.td.qtcollege.app.utils.RxSPUtils;
 import com.td.qtcollege.R;
 import com.td.qtcollege.app.Constants;
 import com.td.qtcollege.app.utils.RxBarUtils;
@@ -95,6 +97,9 @@ public class PlayingActivity extends BaseActivity<PlayingPresenter> implements P
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (!RxSPUtils.getBoolean(this, "playHint")) {
+            new RxDialogPlayHint(this).show();
+        }
         ivCover = findViewById(R.id.iv_cover);
         tvTitle = findViewById(R.id.tv_title);
         tvArtist = findViewById(R.id.tv_artist);

@@ -34,6 +34,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.td.qtcollege.app.utils.dialog.RxDialogFindHint;
+import com.td.qtcollege.app.utils.RxSPUtils;
 import com.td.qtcollege.R;
 import com.td.qtcollege.app.CenterCropRoundCornerTransform;
 import com.td.qtcollege.app.Constants;
@@ -172,6 +174,9 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindCon
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (!RxSPUtils.getBoolean(getActivity(), "findHint")) {
+            new RxDialogFindHint(getActivity()).show();
+        }
         // Must run after the view is bound, because it touches banner, swipeRefreshLayout and
         // scrollView.
         initListeners();

@@ -18,6 +18,8 @@ import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.td.qtcollege.app.utils.dialog.RxDialogPurchaseHint;
+import com.td.qtcollege.app.utils.RxSPUtils;
 import com.td.qtcollege.R;
 import com.td.qtcollege.app.Constants;
 import com.td.qtcollege.app.utils.RxTitle;
@@ -81,6 +83,9 @@ public class PurchaseFragment extends BaseFragment<PurchasePresenter> implements
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (!RxSPUtils.getBoolean(getActivity(), "purchaseHint")) {
+            new RxDialogPurchaseHint(getActivity()).show();
+        }
         rxTitle.setLeftOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
