@@ -13,10 +13,12 @@ import com.td.qtcollege.mvp.model.entity.BaseJson;
 import com.td.qtcollege.mvp.model.entity.PurchaseMyBean;
 import com.td.qtcollege.mvp.ui.activity.PurchaseEditActivity;
 import com.td.qtcollege.mvp.ui.activity.ExchangeActivity;
+import com.td.qtcollege.mvp.ui.activity.MainActivity;
 import com.td.qtcollege.mvp.ui.activity.PurchaseRecordActivity;
 import com.td.qtcollege.mvp.ui.activity.my.CouponListActivity;
 import com.td.qtcollege.mvp.ui.activity.my.MyAccountActivity;
 import com.td.qtcollege.mvp.ui.activity.my.PayDeckActivity;
+import com.td.qtcollege.mvp.ui.activity.user.LoginActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -84,7 +86,7 @@ public class PurchaseTest {
         assertEquals(View.VISIBLE, app.view("iv_select").getVisibility());
         app.click("btn_sure");
         assertEquals("购买成功", app.toast());
-        assertTrue(app.activity() instanceof com.td.qtcollege.mvp.ui.activity.MainActivity);
+        assertTrue(app.activity() instanceof MainActivity);
         assertEquals(1, paid.size());
         assertEquals(2, (int) paid.get(0));
         app.launch(MyAccountActivity.class);
@@ -242,5 +244,20 @@ public class PurchaseTest {
         assertEquals("删除成功", app.toast());
         assertEquals(groups, myGroups().getGroup().size());
         assertEquals(goods, rowText("list_edit", groups, "tv_title"));
+    }
+
+    @Test
+    public void purchaseTabListsBoughtItemsByTypeAndOpensOne() {
+        app.loginAs("13800000000", "abc123").click("rb_purchase").click("purchase_column");
+        RecyclerView list = (RecyclerView) app.view("list_type");
+        assertTrue(list.getAdapter().getItemCount() > 0);
+        app.clickItem("list_type", 0);
+        assertTrue(app.activity().getClass().getSimpleName(), !(app.activity() instanceof MainActivity));
+    }
+
+    @Test
+    public void touristEditingGroupsIsAskedToLogIn() {
+        app.launch(LoginActivity.class).click("tv_tourist").click("rb_purchase").click("rx_title_right_text");
+        assertTrue(app.activity() instanceof LoginActivity);
     }
 }
