@@ -15,9 +15,12 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
@@ -122,6 +125,10 @@ public final class BackendServer {
                 send(ex, 200, "application/vnd.android.package-archive", Media.apk(version));
                 return;
             }
+            if (p.equals("/users")) {
+                send(ex, 200, "application/json; charset=UTF-8", mGson.toJson(users(Req.parse(ex, "users"))).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Reply reply;
             if (p.startsWith("/php/home/") && p.endsWith(".php")) {
                 Req req = Req.parse(ex, p.substring(10, p.length() - 4));
@@ -219,6 +226,25 @@ public final class BackendServer {
             send(ex, 200, type, body);
         }
         ex.close();
+    }
+
+    /** The template's user list, GitHub-style: the users whose id is above since, per_page of them. */
+    private List<Map<String, Object>> users(Req req) {
+        int since = req.num("since", 0);
+        int perPage = req.num("per_page", 10);
+        List<Map<String, Object>> page = new ArrayList<>();
+        synchronized (mStore) {
+            for (Store.User u : mStore.users.values()) {
+                if (u.id > since && page.size() < perPage) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("id", u.id);
+                    row.put("login", u.username);
+                    row.put("avatar_url", u.logo);
+                    page.add(row);
+                }
+            }
+        }
+        return page;
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {

@@ -1,5 +1,7 @@
 package com.td.qtcollege;
 
+import android.support.v7.widget.RecyclerView;
+
 import android.content.Intent;
 
 import com.td.qtcollege.app.Constants;
@@ -9,6 +11,7 @@ import com.td.qtcollege.mvp.ui.activity.MainActivity;
 import com.td.qtcollege.mvp.ui.activity.ResetNewPhoneActivity;
 import com.td.qtcollege.mvp.ui.activity.ResetPhoneActivity;
 import com.td.qtcollege.mvp.ui.activity.ResetPwdActivity;
+import com.td.qtcollege.mvp.ui.activity.UserActivity;
 import com.td.qtcollege.mvp.ui.activity.user.AgreementActivity;
 import com.td.qtcollege.mvp.ui.activity.user.BindPhoneActivity;
 import com.td.qtcollege.mvp.ui.activity.user.FindPasswordActivity;
@@ -237,5 +240,16 @@ public class AccountTest {
         setPasswords("newer12", "newer12");
         assertTrue(app.activity() instanceof ResetPwdActivity);
         assertEquals("原密码错误", toast("原密码错误"));
+    }
+
+    @Test
+    public void listUsersPagesToTheEnd() {
+        app.launch(UserActivity.class);
+        RecyclerView list = (RecyclerView) app.view("recyclerView");
+        int first = list.getAdapter().getItemCount();
+        assertTrue(first >= 2);
+        app.scroll("recyclerView");
+        assertEquals("没有更多了", app.toast());
+        assertEquals(first, list.getAdapter().getItemCount());
     }
 }

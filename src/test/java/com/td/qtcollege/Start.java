@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command (README): runs the app in its host, Robolectric, from the manifest's launcher
  * activity, applies the actions given in -Dactions and prints the screen after each step.
  * Actions, separated by ';': type:ID:TEXT, sms:ID:PHONE (types the code the backend texted PHONE), click:ID, touch:ID,
- * hold:ID[:POSITION] (a long press), row:ID:POSITION[:CHILD_ID], scroll:ID, pull:ID, back, wait:MS, shot:FILE.png
+ * hold:ID[:POSITION] (a long press), row:ID:POSITION[:CHILD_ID], scroll:ID, pull:ID, open:ACTIVITY_CLASS, back, wait:MS, shot:FILE.png
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,6 +70,9 @@ public class Start {
                 break;
             case "pull":
                 app.pull(a[1]);
+                break;
+            case "open":
+                app.launch(new Intent(RuntimeEnvironment.getApplication(), Class.forName(a[1])));
                 break;
             case "back":
                 app.back();

@@ -7,17 +7,21 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.td.qtcollege.mvp.contract.UserContract;
+import com.td.qtcollege.mvp.model.api.cache.CommonCache;
 import com.td.qtcollege.mvp.model.api.service.UserService;
 import com.td.qtcollege.mvp.model.entity.User;
 
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictProvider;
 
 import javax.inject.Inject;
 
 @ActivityScope
 public class UserModel extends BaseModel implements UserContract.Model {
+    public static final int USERS_PER_PAGE = 10;
     private Gson mGson;
     private Application mApplication;
 
@@ -30,7 +34,11 @@ public class UserModel extends BaseModel implements UserContract.Model {
 
     @Override
     public Observable<List<User>> getUsers(int pageIndex, boolean pullToRefresh) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getUsers(pageIndex, 10);
+        Observable<List<User>> users = mRepositoryManager.obtainRetrofitService(UserService.class)
+                .getUsers(pageIndex, USERS_PER_PAGE);
+        return mRepositoryManager.obtainCacheService(CommonCache.class)
+                .getUsers(users, new DynamicKey(pageIndex), new EvictProvider(pullToRefresh))
+                .map(listReply -> listReply.getData());
     }
 
     @Override
