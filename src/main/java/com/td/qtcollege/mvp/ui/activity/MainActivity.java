@@ -21,6 +21,7 @@ import com.td.qtcollege.mvp.contract.MainContract;
 import com.td.qtcollege.mvp.presenter.MainPresenter;
 import com.td.qtcollege.mvp.ui.fragment.FindFragment;
 import com.td.qtcollege.mvp.ui.fragment.PurchaseFragment;
+import com.td.qtcollege.mvp.ui.fragment.LearnFragment;
 
 import butterknife.BindView;
 
@@ -66,6 +67,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     private Fragment createTab(int index) {
         switch (index) {
+            case 0:
+                return LearnFragment.newInstance();
             case 1:
                 return FindFragment.newInstance();
             case 2:
