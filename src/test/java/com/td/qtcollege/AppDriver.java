@@ -11,7 +11,13 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.RecyclerView;
+import android.text.Selection;
+import android.text.Spannable;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -337,6 +343,36 @@ public class AppDriver {
         View v = view(idName);
         (position < 0 ? v : ((ViewGroup) v).getChildAt(position)).performLongClick();
         return settle(1500);
+    }
+
+    /** Selects characters from..to of a text, as a finger does, and picks the selection menu's item with this title. */
+    public AppDriver select(String idName, int from, int to, String item) {
+        TextView tv = (TextView) view(idName);
+        Selection.setSelection((Spannable) tv.getText(), from, Math.min(to, tv.getText().length()));
+        ActionMode.Callback callback = tv.getCustomSelectionActionModeCallback();
+        MenuBuilder menu = new MenuBuilder(tv.getContext());
+        ActionMode mode = new ActionMode() {
+            public void setTitle(CharSequence title) { }
+            public void setTitle(int resId) { }
+            public void setSubtitle(CharSequence subtitle) { }
+            public void setSubtitle(int resId) { }
+            public void setCustomView(View view) { }
+            public void invalidate() { }
+            public void finish() { Selection.removeSelection((Spannable) tv.getText()); }
+            public Menu getMenu() { return menu; }
+            public CharSequence getTitle() { return null; }
+            public CharSequence getSubtitle() { return null; }
+            public View getCustomView() { return null; }
+            public MenuInflater getMenuInflater() { return new MenuInflater(tv.getContext()); }
+        };
+        callback.onCreateActionMode(mode, menu);
+        for (int i = 0; i < menu.size(); i++) {
+            if (item.equals(String.valueOf(menu.getItem(i).getTitle()))) {
+                callback.onActionItemClicked(mode, menu.getItem(i));
+                return settle(1500);
+            }
+        }
+        throw new IllegalArgumentException("no selection action " + item + " on " + idName);
     }
 
     public String toast() {

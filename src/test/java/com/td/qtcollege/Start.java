@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command (README): runs the app in its host, Robolectric, from the manifest's launcher
  * activity, applies the actions given in -Dactions and prints the screen after each step.
  * Actions, separated by ';': type:ID:TEXT, sms:ID:PHONE (types the code the backend texted PHONE), click:ID, touch:ID,
- * hold:ID[:POSITION] (a long press), row:ID:POSITION[:CHILD_ID], scroll:ID, pull:ID, back, wait:MS, shot:FILE.png
+ * hold:ID[:POSITION] (a long press), select:ID:FROM:TO:ITEM (selects text, picks a selection menu item), row:ID:POSITION[:CHILD_ID], scroll:ID, pull:ID, back, wait:MS, shot:FILE.png
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +59,11 @@ public class Start {
                 String[] row = a[2].split(":", 2);
                 app.clickItem(a[1], Integer.parseInt(row[0]), row.length > 1 ? row[1] : null);
                 break;
+            case "select": {
+                String[] b = a[2].split(":", 3);
+                app.select(a[1], Integer.parseInt(b[0]), Integer.parseInt(b[1]), b[2]);
+                break;
+            }
             case "hold":
                 app.hold(a[1], a.length > 2 ? Integer.parseInt(a[2]) : -1);
                 break;

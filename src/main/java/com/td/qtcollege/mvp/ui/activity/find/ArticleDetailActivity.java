@@ -6,6 +6,9 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -33,6 +36,7 @@ import com.td.qtcollege.mvp.contract.ArticleDetailContract;
 import com.td.qtcollege.mvp.model.entity.ArticleDetailBean;
 import com.td.qtcollege.mvp.model.entity.CommentBean;
 import com.td.qtcollege.mvp.presenter.ArticleDetailPresenter;
+import com.td.qtcollege.mvp.ui.activity.WriteNoteActivity;
 import com.td.qtcollege.mvp.ui.activity.user.LoginActivity;
 import com.td.qtcollege.mvp.ui.adapter.FullyLinearLayoutManager;
 import com.td.qtcollege.mvp.ui.adapter.base.BaseQuickAdapter;
@@ -79,6 +83,44 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        // 选中正文的一段文字可以写笔记
+        tvContent.setTextIsSelectable(true);
+        tvContent.setCustomSelectionActionModeCallback(new ActionMode.Callback() {
+            @Override
+            public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+                menu.add(Menu.NONE, R.id.action_note, 0, "写笔记");
+                return true;
+            }
+
+            @Override
+            public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+                return false;
+            }
+
+            @Override
+            public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+                if (item.getItemId() != R.id.action_note) {
+                    return false;
+                }
+                String text = tvContent.getText().subSequence(tvContent.getSelectionStart(), tvContent.getSelectionEnd()).toString();
+                mode.finish();
+                if (Constants.isTourist) {
+                    RxToast.warning("请先登录");
+                    launchActivity(new Intent(mContext, LoginActivity.class));
+                    return true;
+                }
+                Intent intent = new Intent(mContext, WriteNoteActivity.class);
+                intent.putExtra("id", mPresenter.getId());
+                intent.putExtra("from", mPresenter.getFrom());
+                intent.putExtra("content", text);
+                launchActivity(intent);
+                return true;
+            }
+
+            @Override
+            public void onDestroyActionMode(ActionMode mode) {
+            }
+        });
     }
 
     /**
