@@ -7,12 +7,20 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.RecyclerView;
+import android.text.Selection;
+import android.text.Spannable;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,14 +138,14 @@ public class AppDriver {
                 for (int j = stack.size() - 1; j > i; j--) {
                     stack.get(j).get().finish();
                 }
-                stack.get(i).newIntent(intent);
+                stack.get(i).newIntent(delivered(intent));
                 return;
             }
         }
         if (!stack.isEmpty()) {
             top().pause().stop();
         }
-        stack.add(Robolectric.buildActivity(cls, intent).setup());
+        stack.add(Robolectric.buildActivity(cls, delivered(intent)).setup());
         lastActivity = top().get();
         requestCodes.add(requestCode);
     }
@@ -147,6 +155,18 @@ public class AppDriver {
             return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
         } catch (PackageManager.NameNotFoundException e) {
             return ActivityInfo.LAUNCH_MULTIPLE;
+        }
+    }
+
+    /** The intent as the started activity gets it: its extras written out and read back (a copy, as across processes). */
+    private static Intent delivered(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
         }
     }
 
@@ -164,6 +184,9 @@ public class AppDriver {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             follow();
+            if (!stack.isEmpty()) {
+                computeScroll(activity().getWindow().getDecorView());
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -173,6 +196,16 @@ public class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
         follow();
         return this;
+    }
+
+    /** A frame's scrolling step (the draw pass, which nothing here runs, would call it): pagers settle on their page. */
+    private static void computeScroll(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                computeScroll(((ViewGroup) v).getChildAt(i));
+            }
+        }
     }
 
     private void follow() {
@@ -216,12 +249,34 @@ public class AppDriver {
             v = dialog.findViewById(id);
         }
         if (v == null) {
-            v = activity().getWindow().getDecorView().findViewById(id);
+            List<View> found = new ArrayList<>();
+            find(activity().getWindow().getDecorView(), id, found);
+            for (View f : found) {
+                if (f.isShown() && f.getGlobalVisibleRect(new Rect())) {
+                    v = f;
+                    break;
+                }
+            }
+            if (v == null && !found.isEmpty()) {
+                v = found.get(0);
+            }
         }
         if (v == null) {
             throw new IllegalArgumentException("no view " + idName + " on " + activity().getClass().getSimpleName());
         }
         return v;
+    }
+
+    /** Every view with the id (a pager's pages or a list's rows share ids); view() takes the first one on screen. */
+    private static void find(View v, int id, List<View> found) {
+        if (v.getId() == id) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                find(((ViewGroup) v).getChildAt(i), id, found);
+            }
+        }
     }
 
     /** Types into an EditText, or drags a SeekBar to the value. */
@@ -340,6 +395,43 @@ public class AppDriver {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         return settle(1500);
+    }
+
+    /** A long press on the view, or (position >= 0) on child `position` of the group (a tag among tags). */
+    public AppDriver hold(String idName, int position) {
+        View v = view(idName);
+        (position < 0 ? v : ((ViewGroup) v).getChildAt(position)).performLongClick();
+        return settle(1500);
+    }
+
+    /** Selects characters from..to of a text, as a finger does, and picks the selection menu's item with this title. */
+    public AppDriver select(String idName, int from, int to, String item) {
+        TextView tv = (TextView) view(idName);
+        Selection.setSelection((Spannable) tv.getText(), from, Math.min(to, tv.getText().length()));
+        ActionMode.Callback callback = tv.getCustomSelectionActionModeCallback();
+        MenuBuilder menu = new MenuBuilder(tv.getContext());
+        ActionMode mode = new ActionMode() {
+            public void setTitle(CharSequence title) { }
+            public void setTitle(int resId) { }
+            public void setSubtitle(CharSequence subtitle) { }
+            public void setSubtitle(int resId) { }
+            public void setCustomView(View view) { }
+            public void invalidate() { }
+            public void finish() { Selection.removeSelection((Spannable) tv.getText()); }
+            public Menu getMenu() { return menu; }
+            public CharSequence getTitle() { return null; }
+            public CharSequence getSubtitle() { return null; }
+            public View getCustomView() { return null; }
+            public MenuInflater getMenuInflater() { return new MenuInflater(tv.getContext()); }
+        };
+        callback.onCreateActionMode(mode, menu);
+        for (int i = 0; i < menu.size(); i++) {
+            if (item.equals(String.valueOf(menu.getItem(i).getTitle()))) {
+                callback.onActionItemClicked(mode, menu.getItem(i));
+                return settle(1500);
+            }
+        }
+        throw new IllegalArgumentException("no selection action " + item + " on " + idName);
     }
 
     public String toast() {
