@@ -7,15 +7,13 @@ import android.view.View;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.td.qtcollege.mvp.model.api.APIHeader;
-import com.td.qtcollege.mvp.ui.activity.MessageListActivity;
-import com.td.qtcollege.mvp.ui.activity.MyCommentListActivity;
 import com.td.qtcollege.mvp.ui.activity.find.ArticleDetailActivity;
 import com.td.qtcollege.mvp.ui.activity.my.EditInfoActivity;
 import com.td.qtcollege.mvp.ui.activity.my.LearnRecordActivity;
-import com.td.qtcollege.mvp.ui.activity.my.MyCollectionActivity;
+import com.td.qtcollege.mvp.ui.activity.user.LoginActivity;
 import com.td.qtcollege.mvp.ui.adapter.base.BaseQuickAdapter;
-import com.wm.remusic.service.MusicPlayer;
 import com.td.qtcollege.mvp.ui.widget.wheel.lib.WheelView;
+import com.wm.remusic.service.MusicPlayer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -74,8 +72,34 @@ public class MyTest {
     }
 
     @Test
+    public void myPageShowsTheServersFigures() throws IOException {
+        newUser("郑同学");
+        for (int id = 1001; id <= 1006; id++) {
+            serve("common", "studyRecord", "article_id", String.valueOf(id), "class", "2", "plan", "500", "title", "", "type", "1");
+        }
+        app.click("rb_my");
+        assertTrue(app.describe().contains("fragment MyFragment"));
+        assertEquals("郑同学", app.text("tv_name"));
+        assertEquals("1", app.text("tv_day"));
+        assertEquals("6", app.text("tv_time"));
+        assertEquals("1天", app.text("tv_count"));
+        app.click("ll_day");
+        assertTrue(app.activity() instanceof LearnRecordActivity);
+    }
+
+    @Test
+    public void touristIsAskedToLogInForTheirOwnPages() {
+        app.launch(LoginActivity.class).click("tv_tourist").click("rb_my");
+        assertEquals("请登录", app.text("tv_name"));
+        assertEquals("--", app.text("tv_day"));
+        app.click("ll_collection");
+        assertEquals("请先登录", app.toast());
+        assertTrue(app.activity() instanceof LoginActivity);
+    }
+
+    @Test
     public void editProfileIsSavedAndShownAgain() throws IOException {
-        newUser("李同学").launch(EditInfoActivity.class);
+        newUser("李同学").click("rb_my").click("ll_edit");
         assertEquals("李同学", app.text("et_nickname"));
         assertEquals("保密", app.text("tv_sex"));
         app.type("et_nickname", "李老师").type("et_company", "实验小学").type("et_email", "li@school.example");
@@ -86,7 +110,8 @@ public class MyTest {
         assertEquals("特殊教育", app.text("tv_level"));
         app.click("rx_title_right_text");
         assertEquals("保存成功", app.toast());
-        app.launch(EditInfoActivity.class);
+        assertEquals("李老师", app.text("tv_name"));
+        app.click("ll_edit");
         assertEquals("李老师", app.text("et_nickname"));
         assertEquals("实验小学", app.text("et_company"));
         assertEquals("li@school.example", app.text("et_email"));
@@ -95,7 +120,7 @@ public class MyTest {
 
     @Test
     public void emptyNicknameIsNotSaved() throws IOException {
-        newUser("王同学").launch(EditInfoActivity.class);
+        newUser("王同学").click("rb_my").click("ll_edit");
         app.type("et_nickname", "").click("rx_title_right_text");
         assertEquals("昵称不能为空", app.toast());
         assertTrue(app.activity() instanceof EditInfoActivity);
@@ -103,7 +128,7 @@ public class MyTest {
 
     @Test
     public void avatarFromGalleryIsCroppedAndUploaded() throws IOException {
-        newUser("赵同学").launch(EditInfoActivity.class);
+        newUser("赵同学").click("rb_my").click("ll_edit");
         app.click("iv_head").click("tv_file");
         assertEquals("头像上传成功", app.toast());
         assertTrue(app.activity() instanceof EditInfoActivity);
@@ -121,7 +146,7 @@ public class MyTest {
         for (int id = 1001; id <= 1012; id++) {
             serve("common", "studyRecord", "article_id", String.valueOf(id), "class", "2", "plan", "500", "title", "", "type", "1");
         }
-        app.launch(LearnRecordActivity.class);
+        app.click("rb_my").click("ll_time");
         assertEquals("2", app.text("tv_day"));
         assertEquals("12", app.text("tv_time"));
         assertEquals("1天", app.text("tv_count"));
@@ -141,7 +166,7 @@ public class MyTest {
         serve("common", "collectadd", "id", "1001", "type", "1", "class", "2", "content", "");
         serve("common", "collectadd", "id", "1002", "type", "1", "class", "2", "content", "");
         serve("common", "collectadd", "id", "1501", "type", "3", "class", "1", "content", "");
-        app.launch(MyCollectionActivity.class);
+        app.click("rb_my").click("ll_collection");
         assertEquals("共2条", app.text("tv_num"));
         assertEquals(2, rows("list_collection"));
         app.click("tv_remove").clickItem("list_collection", 0, "cb_select").click("tv_dodelete");
@@ -161,7 +186,7 @@ public class MyTest {
     public void myCommentsCopyShareAndDelete() throws IOException {
         newUser("周同学");
         serve("common", "comment", "id", "1001", "content", "期待下一讲。", "type", "article");
-        app.launch(MyCommentListActivity.class);
+        app.click("rb_my").click("ll_comment");
         assertEquals(1, rows("list_comment"));
         assertTrue(app.describe().contains("期待下一讲。"));
         app.clickItem("list_comment", 0, "tv_copy");
@@ -177,7 +202,7 @@ public class MyTest {
 
     @Test
     public void messagesListTheServersMessages() throws IOException {
-        newUser("吴同学").launch(MessageListActivity.class);
+        newUser("吴同学").click("rb_my").click("ll_message");
         assertEquals(3, rows("list_message"));
         assertEquals("欢迎加入，开始你的学习之旅吧！", app.text("tv_name"));
         assertTrue(app.describe().contains("本周免费专区已更新，快去收听吧。"));

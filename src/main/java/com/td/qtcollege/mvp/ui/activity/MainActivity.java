@@ -22,6 +22,7 @@ import com.td.qtcollege.mvp.presenter.MainPresenter;
 import com.td.qtcollege.mvp.ui.fragment.FindFragment;
 import com.td.qtcollege.mvp.ui.fragment.PurchaseFragment;
 import com.td.qtcollege.mvp.ui.fragment.LearnFragment;
+import com.td.qtcollege.mvp.ui.fragment.MyFragment;
 
 import butterknife.BindView;
 
@@ -73,6 +74,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 return FindFragment.newInstance();
             case 2:
                 return PurchaseFragment.newInstance();
+            case 3:
+                return MyFragment.newInstance();
             default:
                 return null;
         }
