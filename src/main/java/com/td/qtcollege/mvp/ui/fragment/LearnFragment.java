@@ -18,6 +18,8 @@ import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.td.qtcollege.app.utils.dialog.RxDialogLearnHint;
+import com.td.qtcollege.app.utils.RxSPUtils;
 import com.td.qtcollege.R;
 import com.td.qtcollege.app.Constants;
 import com.td.qtcollege.app.utils.RxDataUtils;
@@ -86,6 +88,9 @@ public class LearnFragment extends BaseFragment<LearnPresenter> implements Learn
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (!RxSPUtils.getBoolean(getActivity(), "learnHint")) {
+            new RxDialogLearnHint(getActivity()).show();
+        }
 
         rxTitle.setLeftOnClickListener(new View.OnClickListener() {
             @Override
