@@ -3,6 +3,8 @@ package com.td.qtcollege;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -12,7 +14,13 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.RecyclerView;
+import android.text.Selection;
+import android.text.Spannable;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,18 +126,39 @@ public class AppDriver {
 
     @SuppressWarnings("unchecked")
     private void push(Intent intent, int requestCode) {
-        if (!stack.isEmpty()) {
-            top().pause().stop();
-        }
         Class<? extends Activity> cls;
         try {
             cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // the manifest's launch modes: a singleTop activity on top, or a singleTask one anywhere in the
+        // stack (those above it finish), gets the intent instead of a new instance
+        int mode = launchMode(intent);
+        for (int i = stack.size() - 1; i >= 0 && (mode == ActivityInfo.LAUNCH_SINGLE_TASK
+                || (mode == ActivityInfo.LAUNCH_SINGLE_TOP && i == stack.size() - 1)); i--) {
+            if (stack.get(i).get().getClass() == cls) {
+                for (int j = stack.size() - 1; j > i; j--) {
+                    stack.get(j).get().finish();
+                }
+                stack.get(i).newIntent(delivered(intent));
+                return;
+            }
+        }
+        if (!stack.isEmpty()) {
+            top().pause().stop();
+        }
         stack.add(Robolectric.buildActivity(cls, delivered(intent)).setup());
         lastActivity = top().get();
         requestCodes.add(requestCode);
+    }
+
+    private static int launchMode(Intent intent) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return ActivityInfo.LAUNCH_MULTIPLE;
+        }
     }
 
     /** The intent as the started activity gets it: its extras written out and read back (a copy, as across processes). */
@@ -376,6 +405,36 @@ public class AppDriver {
         View v = view(idName);
         (position < 0 ? v : ((ViewGroup) v).getChildAt(position)).performLongClick();
         return settle(1500);
+    }
+
+    /** Selects characters from..to of a text, as a finger does, and picks the selection menu's item with this title. */
+    public AppDriver select(String idName, int from, int to, String item) {
+        TextView tv = (TextView) view(idName);
+        Selection.setSelection((Spannable) tv.getText(), from, Math.min(to, tv.getText().length()));
+        ActionMode.Callback callback = tv.getCustomSelectionActionModeCallback();
+        MenuBuilder menu = new MenuBuilder(tv.getContext());
+        ActionMode mode = new ActionMode() {
+            public void setTitle(CharSequence title) { }
+            public void setTitle(int resId) { }
+            public void setSubtitle(CharSequence subtitle) { }
+            public void setSubtitle(int resId) { }
+            public void setCustomView(View view) { }
+            public void invalidate() { }
+            public void finish() { Selection.removeSelection((Spannable) tv.getText()); }
+            public Menu getMenu() { return menu; }
+            public CharSequence getTitle() { return null; }
+            public CharSequence getSubtitle() { return null; }
+            public View getCustomView() { return null; }
+            public MenuInflater getMenuInflater() { return new MenuInflater(tv.getContext()); }
+        };
+        callback.onCreateActionMode(mode, menu);
+        for (int i = 0; i < menu.size(); i++) {
+            if (item.equals(String.valueOf(menu.getItem(i).getTitle()))) {
+                callback.onActionItemClicked(mode, menu.getItem(i));
+                return settle(1500);
+            }
+        }
+        throw new IllegalArgumentException("no selection action " + item + " on " + idName);
     }
 
     public String toast() {
