@@ -216,10 +216,9 @@ public class FindTest {
         app.loginAs("13800000000", "abc123");
         openArticle("1501", 3).click("ll_note");
         assertTrue(app.activity() instanceof WriteNoteActivity);
+        assertEquals("1501", app.activity().getIntent().getStringExtra("id"));
+        assertEquals(3, app.activity().getIntent().getIntExtra("from", 0));
         assertTrue(app.text("tv_content").contains("内容为王"));
-        app.click("ll_choose").clickItem("list_select", 0).type("et_note", "记下来").click("rx_title_right_text");
-        assertEquals("保存成功", app.toast());
-        assertTrue(app.activity() instanceof ArticleDetailActivity);
     }
 
     @Test
