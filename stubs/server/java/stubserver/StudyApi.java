@@ -125,7 +125,7 @@ final class StudyApi {
                         "price", it.price, "is_order", s.isOrder(u, it), "writer_pic", s.picOf(it)));
             } else {
                 Goods g = s.parent(it);
-                learn.add(o("id", id(it.id), "types", "free".equals(it.kind) ? 3 : 2, "time", time, "title", g.title,
+                learn.add(o("id", id(g.id), "types", "free".equals(it.kind) ? 3 : 2, "time", time, "title", g.title,
                         "content", "<p>" + it.summary + "</p>", "price", g.price, "is_order", s.isOrder(u, it),
                         "writer_pic", s.url(s.godOf(g).pic), "article", o("id", id(it.id), "time", time, "title", it.title,
                                 "music_time", Store.clock(it.audio), "content", s.articleText(u, it))));

@@ -219,7 +219,7 @@ final class UserApi {
         for (int i = 6; i >= 0; i--) {
             LocalDate d = today.minusDays(i);
             seven.add(o("date", String.format("%02d/%02d", d.getMonthValue(), d.getDayOfMonth()),
-                    "time", Math.round(u.studySeconds.getOrDefault(d, 0L) / 6.0) / 10.0));
+                    "time", u.studySeconds.getOrDefault(d, 0L) / 60));
         }
         List<Object> record = new ArrayList<>();
         for (Store.Record rec : Store.page(u.records, r.page(), Store.PAGE)) {

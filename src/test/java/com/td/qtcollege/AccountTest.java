@@ -61,7 +61,7 @@ public class AccountTest {
     }
 
     /** A user of the server's own, signed up over its API (password abc123). */
-    private static String newUser() throws IOException {
+    static String newUser() throws IOException {
         String phone = nextPhone();
         post("getMessage", "type=1&telephone=" + phone);
         String code = AppDriver.server().lastSmsCode(phone);

@@ -181,21 +181,23 @@ public class AppDriver {
         return stack.isEmpty() ? null : top().get();
     }
 
-    /** Runs the main looper for about ms milliseconds of real and virtual time, following activities. */
+    /** Runs the main looper for ms milliseconds of the app's time (and at least as long in real time), following activities. */
     public AppDriver settle(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        do {
+        long start = System.currentTimeMillis();
+        for (long t = 20; t <= ms; t += 20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             follow();
             if (!stack.isEmpty()) {
                 computeScroll(activity().getWindow().getDecorView());
             }
+            // the app's clock moves ms in all; its worker threads get at least as long
+            long behind = start + t - System.currentTimeMillis();
             try {
-                Thread.sleep(20);
+                Thread.sleep(Math.max(behind, 1));
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-        } while (System.currentTimeMillis() < end);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         follow();
         return this;
@@ -299,7 +301,11 @@ public class AppDriver {
     }
 
     public AppDriver click(String idName) {
-        view(idName).performClick();
+        View v = view(idName);
+        if (!v.isEnabled()) {
+            throw new IllegalStateException(idName + " is disabled: a finger's tap does nothing");
+        }
+        v.performClick();
         return settle(1500);
     }
 

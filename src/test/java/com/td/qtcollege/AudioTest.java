@@ -196,6 +196,7 @@ public class AudioTest {
         app.settle(1500);
         openDownloads();
         assertEquals(2, downloadedList().getAdapter().getItemCount());
+        app.click("ll_sort");
         String title = rowTitle(1);
         app.clickItem("list_collection", 1);
         assertEquals(title, MusicPlayer.getTrackName());

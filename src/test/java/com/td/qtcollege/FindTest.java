@@ -3,6 +3,7 @@ package com.td.qtcollege;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import com.td.qtcollege.mvp.model.entity.CourseBean;
 import com.td.qtcollege.mvp.model.entity.LikeBean;
 import com.td.qtcollege.mvp.model.entity.SearchBean;
 import com.td.qtcollege.mvp.model.entity.SpecialBean;
+import com.td.qtcollege.mvp.ui.activity.ExchangeActivity;
 import com.td.qtcollege.mvp.ui.activity.MainActivity;
 import com.td.qtcollege.mvp.ui.activity.SearchActivity;
 import com.td.qtcollege.mvp.ui.activity.WriteNoteActivity;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -305,6 +308,25 @@ public class FindTest {
         openArticle("1503", 3).click("ll_collect");
         assertEquals("请先购买", app.toast());
         assertTrue(app.text("tv_content").contains("购买后可阅读全文"));
+    }
+
+    @Test
+    public void unboughtArticleIsBoughtFromItsPageAndThenReadInFull() throws IOException {
+        app.loginAs(AccountTest.newUser(), "abc123").launch(ExchangeActivity.class).type("et_code", "WELCOME10").click("btn_exchange");
+        openArticleList();
+        List<?> articles = data("list_article");
+        int row = 0;
+        while (!"1505".equals(((ArticleListBean.ArticleBean) articles.get(row)).getId())) row++;
+        app.clickItem("list_article", row);
+        assertTrue(app.text("tv_content").contains("购买后可阅读全文"));
+        assertEquals("¥4.90立即购买", app.text("btn_buy"));
+        app.click("btn_buy");
+        assertTrue(app.activity() instanceof PayDeckActivity);
+        app.click("ll_coupon").clickItem("list_coupon", 0).click("btn_sure");
+        assertEquals("购买成功", app.toast());
+        assertTrue(app.activity() instanceof ArticleDetailActivity);
+        assertFalse(app.text("tv_content").contains("购买后可阅读全文"));
+        assertEquals(View.GONE, app.view("btn_buy").getVisibility());
     }
 
     @Test

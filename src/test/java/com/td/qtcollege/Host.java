@@ -3,18 +3,23 @@ package com.td.qtcollege;
 import android.app.Activity;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -56,6 +61,50 @@ final class Host {
         }
         services.clear();
         ShadowMediaPlayer.setMediaInfoProvider(Host::media);
+        ShadowContentResolver.registerProviderInternal("media", new MediaStoreHost(ShadowContentResolver.getProvider(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI)));
+    }
+
+    /** The device's media store (Robolectric's), except that deleting an id it doesn't hold deletes nothing, as on a device. */
+    private static final class MediaStoreHost extends ContentProvider {
+        private final ContentProvider media;
+
+        MediaStoreHost(ContentProvider media) {
+            this.media = media;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return media.query(uri, projection, selection, selectionArgs, sortOrder);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return media.getType(uri);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return media.insert(uri, values);
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            try {
+                return media.delete(uri, selection, selectionArgs);
+            } catch (SecurityException noSuchEntry) {
+                return 0;
+            }
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return media.update(uri, values, selection, selectionArgs);
+        }
     }
 
     /** Delivers started services' intents and ends stopped services; true if anything happened. */

@@ -10,6 +10,7 @@ import com.td.qtcollege.mvp.ui.activity.LearnSettingActivity;
 import com.td.qtcollege.mvp.ui.activity.ListenActivity;
 import com.td.qtcollege.mvp.ui.activity.ListenListActivity;
 import com.td.qtcollege.mvp.ui.activity.ListenSettingActivity;
+import com.td.qtcollege.mvp.ui.activity.find.ColumnArticleListActivity;
 import com.td.qtcollege.mvp.ui.activity.user.LoginActivity;
 import com.td.qtcollege.mvp.ui.adapter.base.BaseQuickAdapter;
 import com.wm.remusic.info.MusicInfo;
@@ -56,13 +57,20 @@ public class LearnTest {
     @Test
     public void feedLoadsWithHeaderAndFirstPage() {
         app.loginAs("13900000000", "abc456");
-        assertEquals("李同学同学", app.text("tv_name"));
+        assertEquals("李华同学", app.text("tv_name"));
         assertEquals(new SimpleDateFormat("yyyy年MM月dd日").format(new Date()), app.text("tv_date"));
         assertTrue(app.text("tv_sum"), app.text("tv_sum").startsWith("今天 · 更新22篇，已学习"));
         assertEquals(10, rows("list_learn").size());
         assertEquals("每周一听/一周读一本书", feedTitles().get(0));
         assertEquals("职场沟通36讲/第12讲：建立信任", feedTitles().get(2));
         assertEquals("极简生活指南", feedTitles().get(3));
+    }
+
+    @Test
+    public void columnRowEntersItsColumn() {
+        app.loginAs("13900000000", "abc456").clickItem("list_learn", 2, "btn_enter");
+        assertTrue(app.activity() instanceof ColumnArticleListActivity);
+        assertEquals("职场沟通36讲", app.text("tv_title"));
     }
 
     @Test

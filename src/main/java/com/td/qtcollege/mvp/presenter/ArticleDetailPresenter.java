@@ -190,6 +190,14 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailContract.
 
     }
 
+    /**
+     * After a purchase the article is fetched again and its page set up anew with the full text.
+     */
+    public void reload() {
+        isFirst = true;
+        requestData(true);
+    }
+
     public boolean isCollect() {
         return isCollect;
     }

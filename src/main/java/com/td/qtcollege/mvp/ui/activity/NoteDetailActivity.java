@@ -155,7 +155,10 @@ public class NoteDetailActivity extends BaseActivity<NoteDetailPresenter> implem
             // Remove the note locally, then rebuild the pages. The adapter forces every page to be
             // recreated.
             note.remove(selectPos);
+            // The last note went: the pager moves back to the new last one
+            if (selectPos == note.size()) selectPos--;
             mAdapter.notifyDataSetChanged();
+            mViewPager.setCurrentItem(selectPos + 1, false);
             tvPage.setText((selectPos + 1) + "/" + note.size());
         }
     }

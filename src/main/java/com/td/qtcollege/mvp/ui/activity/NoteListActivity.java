@@ -142,7 +142,7 @@ public class NoteListActivity extends BaseActivity<NoteListPresenter> implements
                             "(删除后该标签下所有笔记将移除)", new OnDialogClickListener() {
                         @Override
                         public void onClick(Object o) {
-                            mPresenter.postData(true, columnId);
+                            mPresenter.postData(true, id);
                         }
                     }).show();
                     // Returning true consumes the long press, so the normal click does not also

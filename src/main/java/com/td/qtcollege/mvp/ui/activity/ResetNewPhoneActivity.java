@@ -102,6 +102,15 @@ public class ResetNewPhoneActivity extends BaseActivity<ResetNewPhonePresenter> 
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer!=null){
+            timer.cancel();
+            timer=null;
+        }
+    }
+
     @OnClick({R.id.btn_getcode, R.id.btn_next})
     public void onViewClicked(View view) {
         switch (view.getId()) {

@@ -146,6 +146,8 @@ public class DownloadedFragment extends BaseFragment<DownloadedPresenter> implem
                                 // Rows still at -1 have no media store entry, so they are neither
                                 // deleted nor removed from the list.
                                 if (songId != -1) {
+                                    Uri ringUri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, songId);
+                                    mContext.getContentResolver().delete(ringUri, null, null);
                                     mList.remove(downloadDBEntity);
                                     downFileStore.deleteTask(downloadDBEntity.getDownloadId());
                                 }
@@ -191,9 +193,14 @@ public class DownloadedFragment extends BaseFragment<DownloadedPresenter> implem
                     tvSort.setText("倒序");
                     order = 0;
                 }
-                // Sorting only reverses mList in place. order flips between 0 and 1 to pick the
-                // label shown next.
+                // Sorting reverses mList in place, and list with it so that it stays index-aligned.
+                // order flips between 0 and 1 to pick the label shown next.
                 Collections.reverse(mList);
+                for (int i = 0, j = list.length - 1; i < j; i++, j--) {
+                    long id = list[i];
+                    list[i] = list[j];
+                    list[j] = id;
+                }
                 adapter.notifyDataSetChanged();
                 break;
         }

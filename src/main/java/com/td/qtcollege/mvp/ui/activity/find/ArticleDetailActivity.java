@@ -37,12 +37,15 @@ import com.td.qtcollege.mvp.model.entity.ArticleDetailBean;
 import com.td.qtcollege.mvp.model.entity.CommentBean;
 import com.td.qtcollege.mvp.presenter.ArticleDetailPresenter;
 import com.td.qtcollege.mvp.ui.activity.WriteNoteActivity;
+import com.td.qtcollege.mvp.ui.activity.my.PayDeckActivity;
 import com.td.qtcollege.mvp.ui.activity.user.LoginActivity;
 import com.td.qtcollege.mvp.ui.adapter.FullyLinearLayoutManager;
 import com.td.qtcollege.mvp.ui.adapter.base.BaseQuickAdapter;
 import com.td.qtcollege.mvp.ui.adapter.base.BaseViewHolder;
 import com.umeng.socialize.UMShareAPI;
 import com.zzhoujay.richtext.RichText;
+
+import org.simple.eventbus.Subscriber;
 
 /**
  * 文章详情: 正文, 音频, 评论(加载更多), 收藏, 评论和回复, 写笔记, 分享, 字号
@@ -62,8 +65,14 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
     ImageView ivCollect;
     @BindView(R.id.tv_collect)
     TextView tvCollect;
+    @BindView(R.id.btn_buy)
+    TextView btnBuy;
 
     private ArticleDetailBean bean;
+    /**
+     * 未购买的文章带着价格打开 (isOrder 2), 页面底部显示购买栏
+     */
+    private String price;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -81,6 +90,11 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (getIntent().getIntExtra("isOrder", 0) == 2) {
+            price = getIntent().getStringExtra("price");
+            btnBuy.setText("¥" + price + "立即购买");
+            btnBuy.setVisibility(View.VISIBLE);
+        }
         // 选中正文的一段文字可以写笔记
         tvContent.setTextIsSelectable(true);
         tvContent.setCustomSelectionActionModeCallback(new ActionMode.Callback() {
@@ -102,9 +116,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
                 }
                 String text = tvContent.getText().subSequence(tvContent.getSelectionStart(), tvContent.getSelectionEnd()).toString();
                 mode.finish();
-                if (Constants.isTourist) {
-                    RxToast.warning("请先登录");
-                    launchActivity(new Intent(mContext, LoginActivity.class));
+                if (bean == null || !canUse()) {
                     return true;
                 }
                 Intent intent = new Intent(mContext, WriteNoteActivity.class);
@@ -157,6 +169,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
     @Override
     public void setUI(ArticleDetailBean bean) {
         this.bean = bean;
+        if (bean.getIs_order() == 1) btnBuy.setVisibility(View.GONE);
         tvTitle.setText(bean.getTitle());
         tvRead.setText("阅读 " + bean.getRead_num());
         llPlay.setVisibility(RxDataUtils.isNullString(bean.getMusic()) ? View.GONE : View.VISIBLE);
@@ -207,7 +220,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
         return true;
     }
 
-    @OnClick({R.id.iv_back, R.id.iv_textsize, R.id.iv_share, R.id.ll_play, R.id.ll_comment, R.id.ll_note, R.id.ll_collect})
+    @OnClick({R.id.iv_back, R.id.iv_textsize, R.id.iv_share, R.id.ll_play, R.id.ll_comment, R.id.ll_note, R.id.ll_collect, R.id.btn_buy})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -255,6 +268,28 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
                     mPresenter.postData(true);
                 }
                 break;
+            case R.id.btn_buy:
+                if (Constants.isTourist) {
+                    RxToast.warning("请先登录");
+                    launchActivity(new Intent(mContext, LoginActivity.class));
+                } else {
+                    Intent intent = new Intent(mContext, PayDeckActivity.class);
+                    intent.putExtra("id", mPresenter.getId());
+                    intent.putExtra("from", mPresenter.getFrom());
+                    intent.putExtra("price", price);
+                    launchActivity(intent);
+                }
+                break;
+        }
+    }
+
+    /**
+     * 在本页买下文章后重新取文章, 显示全文, 购买栏随之隐藏
+     */
+    @Subscriber(tag = "pay")
+    private void updateUserWithTag(int from) {
+        if (from == mPresenter.getFrom()) {
+            mPresenter.reload();
         }
     }
 
