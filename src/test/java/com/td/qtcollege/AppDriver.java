@@ -2,6 +2,8 @@ package com.td.qtcollege;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -249,8 +251,8 @@ public class AppDriver {
     public View view(String idName) {
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "com.td.qtcollege");
         View v = null;
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             v = dialog.findViewById(id);
         }
         if (v == null) {
@@ -270,6 +272,19 @@ public class AppDriver {
             throw new IllegalArgumentException("no view " + idName + " on " + activity().getClass().getSimpleName());
         }
         return v;
+    }
+
+    /** The dialog showing over the top activity, if any (one left open under another screen is not on screen). */
+    private Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        Context owner = dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        return owner instanceof Activity && owner != activity() ? null : dialog;
     }
 
     /** Every view with the id (a pager's pages or a list's rows share ids); view() takes the first one on screen. */
@@ -475,8 +490,8 @@ public class AppDriver {
         if (a != null) {
             dump(a.getWindow().getDecorView(), 1, sb);
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             sb.append("  dialog ").append(dialog.getClass().getSimpleName()).append('\n');
             dump(dialog.getWindow().getDecorView(), 2, sb);
         }
