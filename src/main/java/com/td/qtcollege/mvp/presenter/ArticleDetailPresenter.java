@@ -191,11 +191,11 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailContract.
     }
 
     /**
-     * After a purchase the article is fetched again and its page set up anew with the full text.
+     * After a purchase the next reply (the page fetches the article again when it resumes) sets
+     * the page up anew, with the full text.
      */
-    public void reload() {
+    public void setUpAgain() {
         isFirst = true;
-        requestData(true);
     }
 
     public boolean isCollect() {

@@ -205,12 +205,22 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
     }
 
     /**
-     * 评论, 笔记和收藏要先登录, 再要已购买或免费
+     * 游客先去登录
      */
-    private boolean canUse() {
+    private boolean loggedIn() {
         if (Constants.isTourist) {
             RxToast.warning("请先登录");
             launchActivity(new Intent(mContext, LoginActivity.class));
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * 评论, 笔记和收藏要先登录, 再要已购买或免费
+     */
+    private boolean canUse() {
+        if (!loggedIn()) {
             return false;
         }
         if (bean.getIs_order() != 1) {
@@ -269,10 +279,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
                 }
                 break;
             case R.id.btn_buy:
-                if (Constants.isTourist) {
-                    RxToast.warning("请先登录");
-                    launchActivity(new Intent(mContext, LoginActivity.class));
-                } else {
+                if (loggedIn()) {
                     Intent intent = new Intent(mContext, PayDeckActivity.class);
                     intent.putExtra("id", mPresenter.getId());
                     intent.putExtra("from", mPresenter.getFrom());
@@ -284,12 +291,12 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
     }
 
     /**
-     * 在本页买下文章后重新取文章, 显示全文, 购买栏随之隐藏
+     * 在本页买下文章后, 支付页关闭回到本页时 (onResume 重新取文章) 显示全文, 购买栏随之隐藏
      */
     @Subscriber(tag = "pay")
     private void updateUserWithTag(int from) {
         if (from == mPresenter.getFrom()) {
-            mPresenter.reload();
+            mPresenter.setUpAgain();
         }
     }
 
