@@ -91,6 +91,9 @@ public class CountTimeManager {
         if (id != -1) {
             long position = MusicPlayer.position();
             long d = MusicPlayer.duration();
+            if (d == 0) {
+                return;
+            }
             // The progress is in per-mille. The multiplication happens in long before the
             // division, so 30000 ms of 120000 ms gives 250.
             int p = (int) (1000 * position / d);
