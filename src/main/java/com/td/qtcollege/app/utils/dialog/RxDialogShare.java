@@ -38,7 +38,7 @@ public class RxDialogShare extends RxDialog implements View.OnClickListener {
 
         @Override
         public void onError(SHARE_MEDIA shareMedia, Throwable throwable) {
-            RxToast.success("分享失败了");
+            RxToast.error("分享失败了");
         }
 
         @Override
