@@ -95,8 +95,8 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
 
     /**
      * Toggles the collect state of one article. btnStatus true means it is currently collected, so
-     * "collectdel" is sent; false sends "collectadd". position is read only when the response
-     * arrives, so it must still index the same item in articleData.
+     * "collectdel" is sent; false sends "collectadd". When the response arrives the item is looked
+     * up in articleData by id, so a list refreshed meanwhile is left untouched if it is gone.
      */
     public void postData(boolean btnStatus, String id, int position){
         String path;
@@ -130,14 +130,22 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
                                 // On success the returned string becomes the new collect count,
                                 // and is_collect flips: 1 draws the collected icon, 2 the empty
                                 // one.
-                                ArticleListBean.ArticleBean articleBean = articleData.get(position);
-                                articleBean.setCollect_num(msg);
-                                if (btnStatus) {
-                                    articleBean.setIs_collect(2);
-                                }else {
-                                    articleBean.setIs_collect(1);
+                                ArticleListBean.ArticleBean articleBean = null;
+                                for (ArticleListBean.ArticleBean bean : articleData) {
+                                    if (id != null && id.equals(bean.getId())) {
+                                        articleBean = bean;
+                                        break;
+                                    }
                                 }
-                                articleAdapter.notifyDataSetChanged();
+                                if (articleBean != null) {
+                                    articleBean.setCollect_num(msg);
+                                    if (btnStatus) {
+                                        articleBean.setIs_collect(2);
+                                    }else {
+                                        articleBean.setIs_collect(1);
+                                    }
+                                    articleAdapter.notifyDataSetChanged();
+                                }
                                 RxToast.success(json.getMsg());
                             }
                         }
