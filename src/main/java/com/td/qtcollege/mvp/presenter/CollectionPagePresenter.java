@@ -147,6 +147,7 @@ public class CollectionPagePresenter extends BasePresenter<CollectionPageContrac
                     // The checkbox writes its state back into the item, so the selection stays
                     // with the data rather than with the recycled row.
                     if (isEdit) {
+                        checkBox.setOnCheckedChangeListener(null);
                         checkBox.setChecked(item.isSelect());
                         checkBox.setVisibility(View.VISIBLE);
                         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -165,10 +166,12 @@ public class CollectionPagePresenter extends BasePresenter<CollectionPageContrac
                         checkBox.setVisibility(View.INVISIBLE);
                     }
                     helper.setText(R.id.tv_title, item.getArticle());
-                    // The description is set only when the title is not a null string. It is shown
-                    // with a leading "-".
+                    // The description is set from the title when it is not a null string, and
+                    // cleared otherwise. It is shown with a leading "-".
                     if (!RxDataUtils.isNullString(item.getTitle())) {
                         helper.setText(R.id.tv_description, "-" + item.getTitle());
+                    } else {
+                        helper.setText(R.id.tv_description, "");
                     }
                 }
             };
