@@ -143,6 +143,7 @@ public class CollectionVoicePresenter extends BasePresenter<CollectionVoiceContr
                     helper.setVisible(R.id.iv_play,true);
                     CheckBox cb = helper.getView(R.id.cb_select);
                     if (isEdit) {
+                        cb.setOnCheckedChangeListener(null);
                         cb.setChecked(item.isSelect());
                         cb.setVisibility(View.VISIBLE);
                         cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
