@@ -194,10 +194,12 @@ public class CouponListPresenter extends BasePresenter<CouponListContract.Model,
                                 }
                             } else {
                                 // A failure reported by the server marks load-more as failed so it
-                                // can be retried. A null parse result changes nothing.
+                                // can be retried. A null parse result is marked as failed too.
                                 commonAdapter.loadMoreFail();
                                 RxToast.error(baseJson.getMsg());
                             }
+                        } else {
+                            commonAdapter.loadMoreFail();
                         }
                     }
 
