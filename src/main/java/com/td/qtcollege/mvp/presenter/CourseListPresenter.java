@@ -58,7 +58,7 @@ public class CourseListPresenter extends BasePresenter<CourseListContract.Model,
     private boolean isFirst = true;
     private List<CourseListBean.CourseBean> commonData = new ArrayList<>();
     /**
-     * Next page to request. It restarts at 1 on pull-to-refresh and advances only after a
+     * Next page to request. A pull-to-refresh requests page 1, and pageNo changes only after a
      * successful response.
      */
     private int pageNo = 1;
@@ -91,7 +91,7 @@ public class CourseListPresenter extends BasePresenter<CourseListContract.Model,
      * true reloads from page 1 and replaces the list; false appends the next page.
      */
     public void requestData(boolean pullToRefresh) {
-        if (pullToRefresh) pageNo=1;
+        final int page = pullToRefresh ? 1 : pageNo;
         // Refreshing skips the cache so the user gets current data.
         boolean isEvictCache = pullToRefresh;//是否驱逐缓存,为ture即不使用缓存,每次上拉刷新即需要最新数据,则不使用缓存
         // The adapter is built once, on the first call, and reused for every later page.
@@ -137,9 +137,9 @@ public class CourseListPresenter extends BasePresenter<CourseListContract.Model,
 
 
         HashMap<String ,Object> hashMap = new HashMap<>();
-        hashMap.put("pageNo",pageNo);
+        hashMap.put("pageNo",page);
         // The cache key includes the page number, so each page is cached separately.
-        mModel.execute(isEvictCache, hashMap, TAG + pageNo)
+        mModel.execute(isEvictCache, hashMap, TAG + page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
@@ -164,7 +164,7 @@ public class CourseListPresenter extends BasePresenter<CourseListContract.Model,
                        CourseListBean data = baseJson.getData();
                        // The page advances only on success, so a failed load retries the same
                        // page.
-                       pageNo++;
+                       pageNo = page + 1;
                        if (pullToRefresh){
                            commonData.clear();
                        }
