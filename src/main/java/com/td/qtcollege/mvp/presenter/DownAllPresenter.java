@@ -12,6 +12,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.td.qtcollege.R;
+import com.td.qtcollege.app.utils.RxUtils;
 import com.td.qtcollege.mvp.contract.DownAllContract;
 import com.td.qtcollege.mvp.model.api.service.CommonService;
 import com.td.qtcollege.mvp.model.entity.BaseJson;
@@ -141,6 +142,7 @@ public class DownAllPresenter extends BasePresenter<DownAllContract.Model, DownA
                 .executeMusic("0",type,0,id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<MusicListBean>>(appComponent.rxErrorHandler()){
                     @Override
                     public void onNext(BaseJson<MusicListBean> music) {
@@ -149,6 +151,7 @@ public class DownAllPresenter extends BasePresenter<DownAllContract.Model, DownA
                             List<MusicInfo> newData = musicListBean.getMusic();
                             data.clear();
                             data.addAll(newData);
+                            selectList.clear();
                             // Marks every fetched row as selected by default.
                             for (int i = 0;i<data.size();i++){
                                 selectList.add(i);
