@@ -198,9 +198,10 @@ public class LearnPresenter extends BasePresenter<LearnContract.Model, LearnCont
                         Type type = new TypeToken<BaseJson<LearnIndexBean>>() {
                         }.getType();
                         BaseJson<LearnIndexBean> baseJson = (BaseJson) GsonTransformUtil.toBaseBean(responseBody, type);
-                        // When the body is unparsable, no load-more state is changed. Only
-                        // doFinally's hideLoading runs.
+                        // When the body is unparsable, the load-more footer is switched to its
+                        // failed state.
                         if (baseJson == null) {
+                            commonAdapter.loadMoreFail();
                             return;
                         }
 
