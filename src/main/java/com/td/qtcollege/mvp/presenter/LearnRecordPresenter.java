@@ -53,13 +53,6 @@ public class LearnRecordPresenter extends BasePresenter<LearnRecordContract.Mode
     //分页码
     private int pageNo = 1;
 
-    /**
-     * Holds the day of the most recently bound row. It starts empty, so the first bound row always
-     * shows its day. Because the check compares with whichever row was bound last, the header
-     * state depends on bind order.
-     */
-    private String day = "";
-
 
     /**
      * Gives the view access to the shared image loader.
@@ -101,7 +94,8 @@ public class LearnRecordPresenter extends BasePresenter<LearnRecordContract.Mode
                 @Override
                 protected void convert(BaseViewHolder holder, LearnRecordBean.RecordBean item, int position) {
                     TextView tvDay = holder.getView(R.id.tv_day);
-                    if (day.equals(item.getDay())) {
+                    String prevDay = position > 0 ? commonData.get(position - 1).getDay() : null;
+                    if (prevDay != null && prevDay.equals(item.getDay())) {
                         tvDay.setText(item.getDay());
                         // INVISIBLE keeps the label's space so rows with and without a day header
                         // stay aligned.
@@ -109,7 +103,6 @@ public class LearnRecordPresenter extends BasePresenter<LearnRecordContract.Mode
                     } else {
                         tvDay.setText(item.getDay());
                         tvDay.setVisibility(View.VISIBLE);
-                        day = item.getDay();
                     }
 
                     holder.setText(R.id.tv_hour, item.getHour());
