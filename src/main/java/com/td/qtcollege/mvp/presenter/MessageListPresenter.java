@@ -161,6 +161,8 @@ public class MessageListPresenter extends BasePresenter<MessageListContract.Mode
                                 commonAdapter.loadMoreFail();//刷新失败
                                 RxToast.error(baseJson.getMsg());
                             }
+                        } else {
+                            commonAdapter.loadMoreFail();//刷新失败
                         }
                     }
 
