@@ -154,6 +154,7 @@ public class MyAccountPresenter extends BasePresenter<MyAccountContract.Model, M
                         if (baseJson != null) {
                             if (baseJson.isSuccess()) {
                                 AccountPageBean bean = baseJson.getData();
+                                calendarData.clear();
                                 calendarData.addAll(bean.getMoney());
                                 mRootView.setUI(bean);
                                 calendarAdapter.notifyDataSetChanged();
