@@ -82,8 +82,8 @@ public class MyCommentListPresenter extends BasePresenter<MyCommentListContract.
     private List<MyCommentListBean.CommentBean> commonData = new ArrayList<>();
     private BaseQuickAdapter<MyCommentListBean.CommentBean, BaseViewHolder> commonAdapter;
     /**
-     * Next page to request. It starts at 1, returns to 1 on pull-to-refresh and advances only
-     * after a successful response.
+     * Next page to request. It starts at 1, returns to 2 after a successful pull-to-refresh and
+     * advances only after a successful response.
      */
     private int pageNo = 1;
     /**
@@ -91,9 +91,7 @@ public class MyCommentListPresenter extends BasePresenter<MyCommentListContract.
      * appended.
      */
     public void requestData(boolean pullToRefresh){
-        if(pullToRefresh){
-            pageNo = 1;
-        }
+        final int requestPage = pullToRefresh ? 1 : pageNo;
         // The cache is evicted on pull-to-refresh, except on the very call that creates the
         // adapter.
         boolean isEvictCache = pullToRefresh;
@@ -166,10 +164,10 @@ public class MyCommentListPresenter extends BasePresenter<MyCommentListContract.
             }
         }
         HashMap<String, Object> map = new HashMap<>();
-        map.put("pageNo",pageNo);
+        map.put("pageNo",requestPage);
         // The cache key includes the page number, so each page is cached apart, for example TAG +
         // "2" for page 2.
-        mModel.execute(isEvictCache,"commentlist",map,TAG+pageNo)
+        mModel.execute(isEvictCache,"commentlist",map,TAG+requestPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
@@ -201,7 +199,7 @@ public class MyCommentListPresenter extends BasePresenter<MyCommentListContract.
                                 MyCommentListBean data = baseJson.getData();
                                 // pageNo advances before the empty check, so it also moves past an
                                 // empty page.
-                                pageNo++;
+                                pageNo = requestPage + 1;
                                 if (pullToRefresh){
                                     // The clear happens only once new data has arrived, so a
                                     // failed refresh keeps the old items on screen.
