@@ -136,9 +136,8 @@ public class NoteListPresenter extends BasePresenter<NoteListContract.Model, Not
                     // serializable for the extra to be written.
                     intent.putExtra("data", (Serializable) articleData);
                     intent.putExtra("position",position);
-                    // data is only set after a successful response, and the view's current tab
-                    // index must fall inside its label list.
-                    TagBean tagBean=data.getLabel().get(mRootView.getPos());
+                    // The view's current tab index must fall inside the columns last shown.
+                    TagBean tagBean=column.get(mRootView.getPos());
                     intent.putExtra("tagId",tagBean.getId());
                     intent.putExtra("tagName",tagBean.getTitle());
                     mRootView.launchActivity(intent);
