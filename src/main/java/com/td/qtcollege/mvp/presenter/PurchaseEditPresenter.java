@@ -200,6 +200,8 @@ public class PurchaseEditPresenter extends BasePresenter<PurchaseEditContract.Mo
                                 .imageView(cover)
                                 .build());
                         cb.setVisibility(View.VISIBLE);
+                        cb.setOnCheckedChangeListener(null);
+                        cb.setChecked(selectList.contains(bean.getId()));
                         cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -274,6 +276,8 @@ public class PurchaseEditPresenter extends BasePresenter<PurchaseEditContract.Mo
                                                 .imageView(cover)
                                                 .build());
                                         cb.setVisibility(View.VISIBLE);
+                                        cb.setOnCheckedChangeListener(null);
+                                        cb.setChecked(selectList.contains(item.getId()));
                                         cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                             @Override
                                             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
