@@ -327,6 +327,7 @@ public class PurchasePresenter extends BasePresenter<PurchaseContract.Model, Pur
                                     // title and loads no cover.
                                     if (position == 0) {
                                         helper.setText(R.id.tv_title,"返回");
+                                        helper.setImageResource(R.id.iv_cover, 0);
                                     } else {
                                         helper.setText(R.id.tv_title, item.getGoods_name());
                                         ImageView cover = helper.getView(R.id.iv_cover);
