@@ -117,7 +117,10 @@ public class PurchaseRecordPresenter extends BasePresenter<PurchaseRecordContrac
                 Type listType = new TypeToken<BaseJson<List<PurchaseRecordBean>>>() {
                 }.getType();
                 BaseJson<List<PurchaseRecordBean>> baseJson = (BaseJson) GsonTransformUtil.toBaseBean(t, listType);
-                if (baseJson == null) return;
+                if (baseJson == null) {
+                    commonAdapter.loadMoreFail();
+                    return;
+                }
                 if (!baseJson.isSuccess()) {
                     commonAdapter.loadMoreFail();
                     RxToast.error(baseJson.getMsg());
