@@ -422,8 +422,8 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                     }
                     //显示富文本内容
                     if (item.getType() == 1 || item.getType() == 3 || item.getType() == 4) { //专栏简介 课程简介
-                        String str = item.getDes();
-                        if (item.getDes().contains("栏目简介")){
+                        String str = item.getDes() == null ? "" : item.getDes();
+                        if (str.contains("栏目简介")){
                             // When the description has the 栏目简介 heading, keep only what follows
                             // the 5-character </h3> and drop the final character. Example:
                             // "<h3>栏目简介</h3>abc." becomes "abc".
