@@ -119,8 +119,8 @@ public class SearchResultPurchasePresenter extends BasePresenter<SearchResultPur
                         }.getType();
                         BaseJson<LearnIndexBean> jsonList = GsonTransformUtil.toBaseBean(value, type);
 
-                        // A null parse result is dropped silently, with the list and load-more
-                        // state left as they were.
+                        // A null parse result leaves the list as it was and flags load-more as
+                        // failed.
                         if (jsonList != null) {
                             if (jsonList.isSuccess()) {
                                 LearnIndexBean learnT = jsonList.getData();
@@ -157,6 +157,8 @@ public class SearchResultPurchasePresenter extends BasePresenter<SearchResultPur
                                 commonAdapter.loadMoreFail();
                                 RxToast.error(jsonList.getMsg());
                             }
+                        } else {
+                            commonAdapter.loadMoreFail();
                         }
 
                     }
