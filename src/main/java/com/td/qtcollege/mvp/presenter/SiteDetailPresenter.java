@@ -3,6 +3,7 @@ package com.td.qtcollege.mvp.presenter;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -131,12 +132,6 @@ public class SiteDetailPresenter extends BasePresenter<SiteDetailContract.Model,
 
     private int selectPos;
 
-    /**
-     * Month of the previously bound calendar row, shared across convert calls. It must start as ""
-     * so that the first row always shows its month.
-     */
-    private String month = "";
-
     public void requestData(boolean isNeedPullRefresh) {
         // Only the first call reads the id from the Intent and builds the adapters. Later calls
         // reuse the stored id and only fetch again.
@@ -154,19 +149,13 @@ public class SiteDetailPresenter extends BasePresenter<SiteDetailContract.Model,
                     ImageView dot = (ImageView) holder.getView(R.id.dot);
 
                     tv_day.setText(item.getDay());
-                    // The month label shows only when the month changes from the previous bound
-                    // row. For months 3,3,4 it shows at positions 0 and 2. This depends on rows
-                    // binding in position order.
-                    if (!month.equals(item.getMonth())) {
+                    // The month label shows only when the month differs from the previous item
+                    // in the list. For months 3,3,4 it shows at positions 0 and 2.
+                    if (position == 0 || !TextUtils.equals(calendarData.get(position - 1).getMonth(), item.getMonth())) {
                         tv_month.setVisibility(View.VISIBLE);
                         tv_month.setText(item.getMonth() + "月");
-                        month = item.getMonth();
                     } else {
                         tv_month.setVisibility(View.INVISIBLE);
-                    }
-
-                    if (position == calendarData.size() - 1) { //最后一个要清空
-                        month = "";
                     }
 
                     if (RxDataUtils.isNullString(item.getMusic())) {
@@ -257,6 +246,8 @@ public class SiteDetailPresenter extends BasePresenter<SiteDetailContract.Model,
                                 // Assumes the data and its article list are non-null on success.
                                 List<SiteDetailBean.ArticleBean> articleData = data.getArticle();
 
+                                calendarData.clear();
+                                commonData.clear();
                                 calendarData.addAll(articleData);
                                 // For example, 5 articles put 5 in the calendar and only the first
                                 // 3 in the list. With 3 or fewer, both lists get all of them.
