@@ -194,7 +194,7 @@ public class SiteListPresenter extends BasePresenter<SiteListContract.Model, Sit
                                     } else {
                                         commonAdapter.loadMoreComplete();
                                     }
-                                    commonAdapter.notifyItemRangeInserted(preEndIndex, commonData.size());
+                                    commonAdapter.notifyItemRangeInserted(preEndIndex, god.size());
                                 }
                             } else {
                                 // A response that is not successful marks load-more as failed and
