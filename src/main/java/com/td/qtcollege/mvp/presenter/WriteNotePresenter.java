@@ -133,7 +133,8 @@ public class WriteNotePresenter extends BasePresenter<WriteNoteContract.Model, W
                                 // Clearing first makes each successful load replace the labels
                                 // instead of appending to them.
                                 groupData.clear();
-                                groupData.addAll(data);
+                                if (data != null)
+                                    groupData.addAll(data);
                             } else {
                                 RxToast.error(baseJson.getMsg());
                             }
