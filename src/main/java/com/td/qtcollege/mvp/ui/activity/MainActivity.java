@@ -86,13 +86,18 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (current >= 0 && tabs[current] != null) {
-            transaction.hide(tabs[current]);
+        for (int i = 0; i < tabs.length; i++) {
+            if (tabs[i] == null) {
+                tabs[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            }
+            if (i != index && tabs[i] != null) {
+                transaction.hide(tabs[i]);
+            }
         }
         if (tabs[index] == null) {
             tabs[index] = createTab(index);
             if (tabs[index] != null) {
-                transaction.add(R.id.fl_content, tabs[index]);
+                transaction.add(R.id.fl_content, tabs[index], "tab" + index);
             }
         } else {
             transaction.show(tabs[index]);
