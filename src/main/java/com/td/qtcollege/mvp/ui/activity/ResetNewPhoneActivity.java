@@ -126,7 +126,8 @@ public class ResetNewPhoneActivity extends BaseActivity<ResetNewPhonePresenter> 
                 //启动计时器
                 btnGetcode.setEnabled(false);
                 // Lasts 60000 ms and ticks every 1000 ms. Integer division truncates, so 59999 ms
-                // shows as 59 seconds. The button is enabled again only in onFinish.
+                // shows as 59 seconds. The button is enabled again in onFinish, or when next
+                // cancels the countdown.
                 timer = new CountDownTimer(60000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -157,11 +158,12 @@ public class ResetNewPhoneActivity extends BaseActivity<ResetNewPhonePresenter> 
                     etVerifycode.requestFocus();
                     return;
                 }
-                // cancel() does not call onFinish. The button stays disabled and keeps the last
-                // countdown text.
+                // cancel() does not call onFinish, so the button is reset here.
                 if (timer != null) {
                     timer.cancel();
                     timer = null;
+                    btnGetcode.setText("获取验证码");
+                    btnGetcode.setEnabled(true);
                 }
                 hashMap.put("code", code);
                 // Sends the same map, which now also holds the code.
