@@ -69,7 +69,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     @BindView(R.id.ll_about)
     LinearLayout llAbout;
     private String appVersionName;
-    private static ProgressDialog progressDialog;
+    private ProgressDialog progressDialog;
 
 
     @Override
@@ -203,13 +203,19 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     }
 
     @Override
+    protected void onDestroy() {
+        cancelProgress();
+        super.onDestroy();
+    }
+
+    @Override
     public void setUI(String data) {
         if (RxDataUtils.isNullString(data)) {
             RxToast.success("已是最新版本");
         } else {
             String[] split1 = data.split("\\.");
             Log.e(TAG, "setUI: split1=" + split1.toString());
-            int[] i1 = new int[split1.length];
+            int[] i1 = new int[Math.max(split1.length, 3)];
 
             for (int i = 0; i < split1.length; i++) {
                 i1[i] = Integer.parseInt(split1[i]);
@@ -217,7 +223,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 
             String[] split2 = appVersionName.split("\\.");
             Log.e(TAG, "setUI: split2=" + split2.toString());
-            int[] i2 = new int[split2.length];
+            int[] i2 = new int[Math.max(split2.length, 3)];
             for (int i = 0; i < split2.length; i++) {
                 i2[i] = Integer.parseInt(split2[i]);
             }
