@@ -78,7 +78,7 @@ public class UserActivity extends BaseActivity<UserPresenter> implements UserCon
 
     @Override
     public RxPermissions getRxPermissions() {
-        return new RxPermissions();
+        return new RxPermissions(this);
     }
 
     @Override
