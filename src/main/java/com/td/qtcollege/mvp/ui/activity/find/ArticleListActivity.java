@@ -81,8 +81,10 @@ public class ArticleListActivity extends BaseActivity<ArticleListPresenter> impl
         etFind.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                Intent intent = new Intent(ArticleListActivity.this, SearchActivity.class);
-                launchActivity(intent);
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    Intent intent = new Intent(ArticleListActivity.this, SearchActivity.class);
+                    launchActivity(intent);
+                }
                 return false;
             }
         });
