@@ -217,10 +217,11 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter> implements
         // Only possible after a crop result has set resultUri.
         if (resultUri != null) {
             RxImageUtils.showBigImageView(this, resultUri);
+            return true;
         }
 
-        // Returning false leaves the long press unconsumed, so the click handler can still run
-        // when the finger lifts.
+        // When nothing is shown, returning false leaves the long press unconsumed, so the click
+        // handler can still run when the finger lifts.
         return false;
     }
 
@@ -355,6 +356,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter> implements
                     mPresenter.postPic(RxUtils.file);
                 } else if (resultCode == UCrop.RESULT_ERROR) {
                     UCrop.getError(data);
+                    RxToast.warning("图片裁剪失败");
                 }
                 break;
             default:
@@ -389,7 +391,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter> implements
         tvLevel.setText(data.getStudy_tier());
         // Maps the sex label back to the index posted on save. An unknown label keeps the current
         // index.
-        switch (data.getSex()) {
+        switch (data.getSex() == null ? "" : data.getSex()) {
             case "保密":
                 sex = 0;
                 break;
