@@ -236,6 +236,8 @@ public class FindPasswordActivity extends BaseActivity<FindPasswordPresenter> im
                 if (timer != null) {
                     timer.cancel();
                     timer = null;
+                    btnGetcode.setText("获取验证码");
+                    btnGetcode.setEnabled(true);
                 }
                 Intent intent = new Intent(this, NewPasswordActivity.class);
                 // These keys must match the ones NewPasswordActivity reads in initData.
