@@ -95,13 +95,14 @@ public class NewPasswordActivity extends BaseActivity<NewPasswordPresenter> impl
                         ivCleanPwd1.setVisibility(View.GONE);
                     }
                 }
-                // Only letters and digits are allowed. Any other character causes the last
+                // Only letters and digits are allowed. Any other character causes the first such
                 // character to be removed. The deletion re-runs this watcher, so trimming
                 // continues until the text matches or is empty, e.g. "ab1!" becomes "ab1".
                 if (!editable.toString().isEmpty() && !editable.toString().matches("[A-Za-z0-9]+")) {
                     String temp = editable.toString();
                     RxToast.error("请输入数字或字母");
-                    editable.delete(temp.length() - 1, temp.length());
+                    int bad = temp.length() - temp.replaceFirst("^[A-Za-z0-9]*", "").length();
+                    editable.delete(bad, bad + 1);
                     // Puts the cursor back at the end after the deletion.
                     etNewpassword1.setSelection(editable.length());
                 }
@@ -131,7 +132,8 @@ public class NewPasswordActivity extends BaseActivity<NewPasswordPresenter> impl
                 if (!editable.toString().isEmpty() && !editable.toString().matches("[A-Za-z0-9]+")) {
                     String temp = editable.toString();
                     RxToast.error("请输入数字或字母");
-                    editable.delete(temp.length() - 1, temp.length());
+                    int bad = temp.length() - temp.replaceFirst("^[A-Za-z0-9]*", "").length();
+                    editable.delete(bad, bad + 1);
                     etNewpassword2.setSelection(editable.length());
                 }
             }
