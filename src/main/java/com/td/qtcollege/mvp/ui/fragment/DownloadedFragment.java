@@ -216,19 +216,21 @@ public class DownloadedFragment extends BaseFragment<DownloadedPresenter> implem
     public void reloadAdapter() {
         // The list is rebuilt off the main thread, and only onPostExecute touches the views.
         new AsyncTask<Void, Void, Void>() {
+            private ArrayList<DownloadDBEntity> loaded = new ArrayList<DownloadDBEntity>();
+            private long[] ids;
+            private HashMap<Long, MusicInfo> map;
 
             @Override
             protected Void doInBackground(Void... voids) {
                 downFileStore = DownFileStore.getInstance(mContext);
-                mList.clear();
-                mList.addAll(downFileStore.getDownLoadedListAllDowned());
-                // list is index-aligned with mList. A row whose file is not found in the media
+                loaded.addAll(downFileStore.getDownLoadedListAllDowned());
+                // ids is index-aligned with loaded. A row whose file is not found in the media
                 // store keeps 0 here.
-                list = new long[mList.size()];
-                infos = new HashMap<Long, MusicInfo>();
-                for (int i = 0; i < mList.size(); i++) {
+                ids = new long[loaded.size()];
+                map = new HashMap<Long, MusicInfo>();
+                for (int i = 0; i < loaded.size(); i++) {
                     MusicInfo info = new MusicInfo();
-                    DownloadDBEntity downloadDBEntity = mList.get(i);
+                    DownloadDBEntity downloadDBEntity = loaded.get(i);
                     MusicInfo musicInfo = MusicUtils.queryMusic(mContext, downloadDBEntity.getFileName());
                     if (musicInfo != null) {
                         long songId = downloadDBEntity.getSongId();
@@ -244,7 +246,7 @@ public class DownloadedFragment extends BaseFragment<DownloadedPresenter> implem
                             downloadDBEntity.setSongId(songId);
                             Log.e(TAG, "doInBackground: musicInfo.duration=" + musicInfo.duration);
                             downloadDBEntity.setDownloadStatus(5);
-                            mList.set(i, downloadDBEntity);
+                            loaded.set(i, downloadDBEntity);
                             downFileStore.update(downloadDBEntity);
                         }
                         info.songId = songId;
@@ -260,18 +262,30 @@ public class DownloadedFragment extends BaseFragment<DownloadedPresenter> implem
                         // parseLong throws.
                         info.artistId = Long.parseLong(downloadDBEntity.getDownloadId());
                         info.albumData = downloadDBEntity.getAlbumData();
-                        list[i] = info.songId;
+                        ids[i] = info.songId;
                     }
                     // This runs for every row, so unmatched rows all put an empty MusicInfo under
                     // key 0, and the last one wins.
-                    infos.put(list[i], info);
+                    map.put(ids[i], info);
                 }
-                L.D(debug, TAG, " mlist size = " + mList.size());
+                L.D(debug, TAG, " mlist size = " + loaded.size());
                 return null;
             }
 
             @Override
             protected void onPostExecute(Void aVoid) {
+                if (order == 1) {
+                    Collections.reverse(loaded);
+                    for (int i = 0, j = ids.length - 1; i < j; i++, j--) {
+                        long id = ids[i];
+                        ids[i] = ids[j];
+                        ids[j] = id;
+                    }
+                }
+                mList.clear();
+                mList.addAll(loaded);
+                list = ids;
+                infos = map;
                 tvNum.setText("共" + mList.size()+"条");
                 adapter.notifyDataSetChanged();
             }
@@ -286,6 +300,7 @@ public class DownloadedFragment extends BaseFragment<DownloadedPresenter> implem
                 if (b){
                     // Checking the header box adds every current index, and unchecking it clears
                     // the whole selection.
+                    selectList.clear();
                     for (int i = 0; i < mList.size(); i++) {
                         selectList.add(i);
                     }
@@ -306,6 +321,7 @@ public class DownloadedFragment extends BaseFragment<DownloadedPresenter> implem
                 if (isEdit){
                     // The checked state is rebuilt from selectList on each bind, so it follows the
                     // position and not the recycled view.
+                    cb.setOnCheckedChangeListener(null);
                     cb.setChecked(selectList.contains(position));
                     cb.setVisibility(View.VISIBLE);
                     cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -338,13 +354,16 @@ public class DownloadedFragment extends BaseFragment<DownloadedPresenter> implem
             public void onItemClick(BaseQuickAdapter adapter, View view, BaseViewHolder holder, int position) {
                 // Entries equal to 0 in list are rows whose file was not found in the media store.
                 // They are dropped before playing, and position is lowered once for every such
-                // entry. For example, with list {5,0,7} and position 2, size becomes 2 and
+                // entry before it. For example, with list {5,0,7} and position 2, size becomes 2 and
                 // position 1, so newList {5,7} plays id 7.
                 int size = DownloadedFragment.this.list.length;
+                int clicked = position;
                 for (int i = 0; i < DownloadedFragment.this.list.length; i++) {
                     if (DownloadedFragment.this.list[i] == 0) {
                         size--;
-                        position--;
+                        if (i < clicked) {
+                            position--;
+                        }
                         infos.remove(DownloadedFragment.this.list[i]);
                     }
                 }
@@ -358,17 +377,15 @@ public class DownloadedFragment extends BaseFragment<DownloadedPresenter> implem
                                 j++;
                             }
                         }
-                        // The compacted array replaces the field, so later clicks see no zero
-                        // entries.
-                        DownloadedFragment.this.list = newList;
-                        // This keeps the shifted position inside the compacted array. For example,
-                        // a click at 0 with one zero entry gives -1, which is clamped to 0.
-                        if (position > DownloadedFragment.this.list.length - 1) {
-                            position = DownloadedFragment.this.list.length - 1;
+                        // The compacted array is used only for this click, so the field stays
+                        // aligned with the adapter positions.
+                        // This keeps the shifted position inside the compacted array.
+                        if (position > newList.length - 1) {
+                            position = newList.length - 1;
                         } else if (position < 0) {
                             position = 0;
                         }
-                        MusicPlayer.playAll(infos, list, position, false);
+                        MusicPlayer.playAll(infos, newList, position, false);
                     }
                 } else {
                     MusicPlayer.playAll(infos, list, position, false);
