@@ -181,13 +181,15 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindCon
         // scrollView.
         initListeners();
 
-        // Any touch on the search field opens SearchActivity. Returning false lets the EditText go
-        // on handling the event.
+        // Lifting the finger from the search field opens SearchActivity. Returning false lets the
+        // EditText go on handling the event.
         etFind.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                Intent intent = new Intent(getContext(), SearchActivity.class);
-                FindFragment.this.launchActivity(intent);
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    Intent intent = new Intent(getContext(), SearchActivity.class);
+                    FindFragment.this.launchActivity(intent);
+                }
                 return false;
             }
         });
