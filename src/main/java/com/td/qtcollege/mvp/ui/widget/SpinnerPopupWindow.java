@@ -160,11 +160,13 @@ public class SpinnerPopupWindow extends PopupWindow {
             } else {
                 holder = (ViewHolder) view.getTag();
             }
-            // Only hides the first row's view_spinner. Recycled rows are not switched back to
+            // Only hides the first row's view_spinner. Recycled rows are switched back to
             // visible.
             if(divider==1){
                 if(position==0){
                     holder.view_spinner.setVisibility(View.GONE);
+                } else {
+                    holder.view_spinner.setVisibility(View.VISIBLE);
                 }
             }
             // A row whose position is past the end of drawables keeps the image its recycled view
