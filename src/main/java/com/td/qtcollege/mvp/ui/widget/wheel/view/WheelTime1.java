@@ -104,11 +104,12 @@ public class WheelTime1 {
         Log.e("WheelTime1","year: "+ year1);
 
         time1Items.clear();
-        // Only hour 23 with min above 20 qualifies: hour + 1 would be 24, leaving no hour for
+        // Only hour 23 with min 20 or above qualifies: hour + 1 would be 24, leaving no hour for
         // today, so the day list starts at tomorrow.
-        if (hour > 22 && min > 20) {
+        if (hour > 22 && min >= 20) {
             time1Items.add("明天");
             time1Items.add(time);
+            currentData = tomData;
         } else {
             time1Items.add("今天");
             time1Items.add("明天");
@@ -118,9 +119,9 @@ public class WheelTime1 {
         wv_year = (WheelView) view.findViewById(R.id.year);
         wv_month = (WheelView) view.findViewById(R.id.month);
         wv_hours = (WheelView) view.findViewById(R.id.hour);
-        if (hour > 22 && min > 20) {
+        if (hour > 22 && min >= 20) {
             wv_hours.setAdapter(new NumericWheelAdapter(0, 23));
-        } else if (min > 20) {
+        } else if (min >= 20) {
             wv_hours.setAdapter(new NumericWheelAdapter(hour + 1, 23));
         } else {
             wv_hours.setAdapter(new NumericWheelAdapter(hour, 23));
@@ -135,7 +136,7 @@ public class WheelTime1 {
 
         Log.e("WheelTime", "min: " + min);
         // Picks the first minute slot from min. For min 0–19 the slots stay in the current hour (7
-        // gives 40, 50; 15 gives 50). For 21 and up the hour wheel starts one hour later (25 gives
+        // gives 40, 50; 15 gives 50). For 20 and up the hour wheel starts one hour later (25 gives
         // 00–50; 35 gives 10–50). Values of 60 or more fall back to all slots.
         if (min < 10) {
             setMinItems(4);
@@ -177,7 +178,7 @@ public class WheelTime1 {
                 if (s.equals("今天")) {
                     // Reapplies the same start-time rules as setPicker for today. The 23:20 case
                     // needs no branch, since today is not listed then.
-                    if (min > 20) {
+                    if (min >= 20) {
                         wv_hours.setAdapter(new NumericWheelAdapter(hour + 1, 23));
                     } else {
                         wv_hours.setAdapter(new NumericWheelAdapter(hour, 23));
@@ -223,9 +224,9 @@ public class WheelTime1 {
 
                 currentHours = String.valueOf(wv_hours.getAdapter().getItem(index));
                 Log.e("WheelTime1", "currentHours: "+ currentHours);
-                // The first hour on the wheel keeps the start-minute limit. Any later hour offers
-                // 00 through 50.
-                if (index == 0) {
+                // The first hour on today's wheel keeps the start-minute limit. Any other hour
+                // offers 00 through 50.
+                if (index == 0 && todayData.equals(currentData)) {
                     if (min < 10) {
                         setMinItems(4);
                     } else if (min < 20) {
