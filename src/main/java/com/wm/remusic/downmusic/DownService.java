@@ -128,7 +128,7 @@ public class DownService extends Service {
             }
             target.delete();
             ok = part.renameTo(target);
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             part.delete();
         }
         boolean saved = ok;
