@@ -130,14 +130,15 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordPresenter> impl
                 } else if (TextUtils.isEmpty(s)) {
                     ivCleanPwd1.setVisibility(View.GONE);
                 }
-                // Only letters and digits are kept. Deleting the last character triggers
+                // Only letters and digits are kept. Deleting the first other character triggers
                 // afterTextChanged again, so this repeats until the text matches or is empty. For
-                // example, pasting "ab#cd" removes "d", then "c", then "#", leaving "ab".
+                // example, pasting "ab#cd" removes "#", leaving "abcd".
                 if (!s.toString().isEmpty()) {
                     if (!s.toString().matches("[A-Za-z0-9]+")) {
                         String temp = s.toString();
                         RxToast.error("请输入数字或字母");
-                        s.delete(temp.length() - 1, temp.length());
+                        int bad = temp.length() - temp.replaceFirst("^[A-Za-z0-9]*", "").length();
+                        s.delete(bad, bad + 1);
                         // Moves the cursor back to the end after the trimmed text shrinks under
                         // it.
                         etNewpassword1.setSelection(s.length());
@@ -167,7 +168,8 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordPresenter> impl
                     if (!s.toString().matches("[A-Za-z0-9]+")) {
                         String temp = s.toString();
                         RxToast.error("请输入数字或字母");
-                        s.delete(temp.length() - 1, temp.length());
+                        int bad = temp.length() - temp.replaceFirst("^[A-Za-z0-9]*", "").length();
+                        s.delete(bad, bad + 1);
                         etNewpassword2.setSelection(s.length());
                     }
                 }
