@@ -338,10 +338,12 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
                                 }
                             }else {
                                 // A server-side failure lets the user retry load-more and shows
-                                // the message. A null result changes nothing.
+                                // the message. A null result is marked as failed too.
                                 articleAdapter.loadMoreFail();
                                 RxToast.error(dataBeanBase.getMsg());
                             }
+                        } else {
+                            articleAdapter.loadMoreFail();
                         }
                     }
                     @Override
