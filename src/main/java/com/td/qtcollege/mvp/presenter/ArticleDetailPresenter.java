@@ -184,6 +184,8 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailContract.
                             else listAdapter.loadMoreComplete();
                             commonData.addAll(comment);
                             listAdapter.notifyDataSetChanged();
+                        } else {
+                            listAdapter.loadMoreFail();
                         }
                     }
                 });
