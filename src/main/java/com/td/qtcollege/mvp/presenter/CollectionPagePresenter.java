@@ -258,6 +258,8 @@ public class CollectionPagePresenter extends BasePresenter<CollectionPageContrac
                                 collectionAdapter.loadMoreFail();//加载更多失败,显示“加载更多”失败视图
                                 RxToast.error(result.getMsg());
                             }
+                        } else {
+                            collectionAdapter.loadMoreFail();//加载更多失败,显示“加载更多”失败视图
                         }
 
                     }
