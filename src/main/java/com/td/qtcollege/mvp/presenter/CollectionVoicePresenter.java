@@ -211,8 +211,7 @@ public class CollectionVoicePresenter extends BasePresenter<CollectionVoiceContr
                         Type type = new TypeToken<BaseJson<CollectionBean>>() {
                         }.getType();
                         BaseJson<CollectionBean> baseJson = GsonTransformUtil.toBaseBean(responseBody, type);
-                        // A null parse result is ignored: no toast is shown and the load-more
-                        // state stays as it was.
+                        // A null parse result shows no toast and marks load-more as failed.
                         if (baseJson != null) {
                             if (baseJson.isSuccess()) {
                                 CollectionBean collectionBean = baseJson.getData();
@@ -250,6 +249,8 @@ public class CollectionVoicePresenter extends BasePresenter<CollectionVoiceContr
                                 collectionAdapter.loadMoreFail();
                                 RxToast.error(baseJson.getMsg());
                             }
+                        } else {
+                            collectionAdapter.loadMoreFail();
                         }
                     }
 
