@@ -183,8 +183,8 @@ public class ColumnArticlePresenter extends BasePresenter<ColumnArticleContract.
                         Type type = new TypeToken<BaseJson<ColumnArticleListBean>>() {
                         }.getType();
                         BaseJson<ColumnArticleListBean> json = (BaseJson) GsonTransformUtil.toBaseBean(o, type);
-                        // A null parse result is ignored: the list, pageNo and the load-more state
-                        // all stay as they were.
+                        // A null parse result leaves the list and pageNo as they were and marks
+                        // load-more as failed.
                         if (null != json) {
                             if (json.isSuccess()) {
                                 ColumnArticleListBean data = json.getData();
@@ -222,6 +222,8 @@ public class ColumnArticlePresenter extends BasePresenter<ColumnArticleContract.
                                 articleAdapter.loadMoreFail();
                                 RxToast.error(json.getMsg());
                             }
+                        } else {
+                            articleAdapter.loadMoreFail();
                         }
                     }
 
