@@ -163,8 +163,8 @@ public class ColumnListPresenter extends BasePresenter<ColumnListContract.Model,
                         Type type = new TypeToken<BaseJson<ColumnListBean>>() {
                         }.getType();
                         BaseJson<ColumnListBean> baseJson = (BaseJson<ColumnListBean>) GsonTransformUtil.toBaseBean(t, type);
-                        // A null parse result does nothing: the page does not advance and the
-                        // adapter gets no call.
+                        // A null parse result does not advance the page and marks load-more as
+                        // failed.
                         if (baseJson != null) {
                             if (baseJson.isSuccess()) {
                                 ColumnListBean baseBean = baseJson.getData();
@@ -196,6 +196,8 @@ public class ColumnListPresenter extends BasePresenter<ColumnListContract.Model,
                                 commonAdapter.loadMoreFail();
                                 RxToast.error(baseJson.getMsg());
                             }
+                        } else {
+                            commonAdapter.loadMoreFail();
                         }
                     }
 
