@@ -221,6 +221,8 @@ public class ColumnVoicePresenter extends BasePresenter<ColumnVoiceContract.Mode
                                 articleAdapter.loadMoreFail();
                                 RxToast.error(baseJson.getMsg());
                             }
+                        } else {
+                            articleAdapter.loadMoreFail();
                         }
                     }
 
