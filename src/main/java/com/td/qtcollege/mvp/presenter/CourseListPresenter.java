@@ -191,6 +191,8 @@ public class CourseListPresenter extends BasePresenter<CourseListContract.Model,
                        commonAdapter.loadMoreFail();
                        RxToast.error(baseJson.getMsg());
                    }
+               }else {
+                   commonAdapter.loadMoreFail();
                }
             }
 
