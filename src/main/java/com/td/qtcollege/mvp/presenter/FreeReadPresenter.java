@@ -173,6 +173,7 @@ public class FreeReadPresenter extends BasePresenter<FreeReadContract.Model, Fre
                         BaseJson<List<FreeReadBean>> json = (BaseJson<List<FreeReadBean>>) GsonTransformUtil.toBaseBean(responseBody, type);
 
                         if (json == null) {
+                            commonAdapter.loadMoreFail();
                             return;
                         }
                         if (json.isSuccess()) {
