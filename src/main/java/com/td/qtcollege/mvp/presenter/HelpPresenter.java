@@ -120,6 +120,8 @@ public class HelpPresenter extends BasePresenter<HelpContract.Model, HelpContrac
                                 mAdapter.loadMoreFail();
                                 RxToast.error(baseJson.getMsg());
                             }
+                        } else {
+                            mAdapter.loadMoreFail();
                         }
                     }
 
