@@ -192,8 +192,8 @@ public class MyCommentListPresenter extends BasePresenter<MyCommentListContract.
                     public void onNext(ResponseBody responseBody) {
                         Type type = new TypeToken<BaseJson<MyCommentListBean>>(){}.getType();
                         BaseJson<MyCommentListBean> baseJson = GsonTransformUtil.toBaseBean(responseBody,type);
-                        // A response that parses to null changes nothing, neither the list nor the
-                        // load-more state.
+                        // A response that parses to null leaves the list as it was and marks
+                        // load-more as failed.
                         if (baseJson != null) {
                             if (baseJson.isSuccess()) {
                                 MyCommentListBean data = baseJson.getData();
@@ -228,6 +228,8 @@ public class MyCommentListPresenter extends BasePresenter<MyCommentListContract.
                                 commonAdapter.loadMoreFail();
                                 RxToast.error(baseJson.getMsg());
                             }
+                        } else {
+                            commonAdapter.loadMoreFail();
                         }
                     }
 
