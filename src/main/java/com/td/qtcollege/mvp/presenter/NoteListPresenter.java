@@ -225,6 +225,8 @@ public class NoteListPresenter extends BasePresenter<NoteListContract.Model, Not
                                         articleAdapter.loadMoreFail();
                                         RxToast.error(article.getMsg());
                                     }
+                                }else{
+                                    articleAdapter.loadMoreFail();
                                 }
                             }
 
