@@ -201,7 +201,7 @@ public class PurchasePresenter extends BasePresenter<PurchaseContract.Model, Pur
                         Type type = new TypeToken<BaseJson<List<PurchaseAllItemBean>>>() {
                         }.getType();
                         BaseJson<List<PurchaseAllItemBean>> baseJson = GsonTransformUtil.toBaseBean(responseBody, type);
-                        // A null parse result is ignored, leaving the footer state unchanged.
+                        // A null parse result shows no message and fails the footer.
                         if (baseJson != null) {
                             if (baseJson.isSuccess()) {
                                 List<PurchaseAllItemBean> data = baseJson.getData();
@@ -234,6 +234,8 @@ public class PurchasePresenter extends BasePresenter<PurchaseContract.Model, Pur
                                 allAdapter.loadMoreFail();
                                 RxToast.error(baseJson.getMsg());
                             }
+                        } else {
+                            allAdapter.loadMoreFail();
                         }
                     }
 
