@@ -120,8 +120,8 @@ public class SearchResultFindPresenter extends BasePresenter<SearchResultFindCon
                         }.getType();
                         BaseJson<LearnIndexBean> jsonList = GsonTransformUtil.toBaseBean(value, type);
 
-                        // A null parse result is ignored. Neither the list nor the load-more state
-                        // changes.
+                        // A null parse result leaves the list as it was and flags load-more as
+                        // failed.
                         if (jsonList != null) {
                             if (jsonList.isSuccess()) {
                                 LearnIndexBean learnT = jsonList.getData();
@@ -159,6 +159,8 @@ public class SearchResultFindPresenter extends BasePresenter<SearchResultFindCon
                                 commonAdapter.loadMoreFail();
                                 RxToast.error(jsonList.getMsg());
                             }
+                        } else {
+                            commonAdapter.loadMoreFail();
                         }
 
                     }
