@@ -202,6 +202,8 @@ public class SiteListPresenter extends BasePresenter<SiteListContract.Model, Sit
                                 commonAdapter.loadMoreFail();
                                 RxToast.error(baseJson.getMsg());
                             }
+                        } else {
+                            commonAdapter.loadMoreFail();
                         }
 
                     }
