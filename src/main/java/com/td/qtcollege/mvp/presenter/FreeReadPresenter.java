@@ -55,8 +55,8 @@ public class FreeReadPresenter extends BasePresenter<FreeReadContract.Model, Fre
     private BaseQuickAdapter<FreeReadBean, BaseViewHolder> commonAdapter;
     private List<FreeReadBean> commonData = new ArrayList<>();
     /**
-     * The next page to request. It starts at 1, returns to 1 on pull-to-refresh, and advances only
-     * after a successful page.
+     * The next page to request. It starts at 1, a pull-to-refresh requests page 1, and it changes
+     * only after a successful page.
      */
     private int pageNo = 1;
     /**
@@ -91,9 +91,7 @@ public class FreeReadPresenter extends BasePresenter<FreeReadContract.Model, Fre
 
 
     public void requestData(boolean pullToRefresh) {
-        if (pullToRefresh) {
-            pageNo = 1;
-        }
+        final int page = pullToRefresh ? 1 : pageNo;
         // Starts equal to pullToRefresh. It is cleared on the first call below, so the very first
         // load may be served from cache.
         boolean isEvictCache = pullToRefresh;
@@ -140,11 +138,11 @@ public class FreeReadPresenter extends BasePresenter<FreeReadContract.Model, Fre
             }
         }
         HashMap<String, Object> parms = new HashMap<>();
-        parms.put("pageNo", pageNo);
+        parms.put("pageNo", page);
         parms.put("id", id);
         // The cache key is TAG plus the page number, e.g. TAG + "2", so each page is cached
         // separately.
-        mModel.execute(isEvictCache, parms, this.TAG + pageNo)
+        mModel.execute(isEvictCache, parms, this.TAG + page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(s -> {
@@ -180,7 +178,7 @@ public class FreeReadPresenter extends BasePresenter<FreeReadContract.Model, Fre
                             List<FreeReadBean> data = json.getData();
                             // A failed page leaves pageNo unchanged, so the retry asks for the
                             // same page.
-                            pageNo++;
+                            pageNo = page + 1;
                             if (pullToRefresh) {
                                 // Clearing comes before preEndIndex is taken, so a refresh counts
                                 // from 0.
