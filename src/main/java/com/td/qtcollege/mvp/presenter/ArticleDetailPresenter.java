@@ -53,8 +53,8 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailContract.
     private boolean isFirst = true;
     private CommentAdapter listAdapter;
     /**
-     * The next page to request. It starts at 1, rises by one after each successful response and
-     * goes back to 1 on pull-to-refresh.
+     * The next page to request. It starts at 1, a pull-to-refresh requests page 1, and it changes
+     * only after a successful response, to the page received plus one.
      */
     private int pageNo = 1;
     private int from;
@@ -141,10 +141,10 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailContract.
         }
         // A refresh restarts at page 1. For example, after pages 1 and 2 have loaded, pageNo is 3;
         // a refresh requests page 1 again.
-        if (pullToRefresh) pageNo = 1;
+        final int page = pullToRefresh ? 1 : pageNo;
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("id", id);
-        hashMap.put("pageNo", pageNo);
+        hashMap.put("pageNo", page);
 
         Timber.e("hashMap.toString()=" + hashMap.toString());
         // The last argument joins TAG with the request map, so it differs per article id and page.
@@ -168,7 +168,7 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailContract.
                             ArticleDetailPresenter.this.data = data.getData();
                             // The page only advances on success, so a failed request is retried
                             // with the same page number.
-                            pageNo++;
+                            pageNo = page + 1;
                             if (isFirst) {
                                 mRootView.setUI(ArticleDetailPresenter.this.data);
                                 isFirst = false;
