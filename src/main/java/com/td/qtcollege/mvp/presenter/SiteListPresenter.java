@@ -84,9 +84,7 @@ public class SiteListPresenter extends BasePresenter<SiteListContract.Model, Sit
 
     public void requestData(boolean pullToRefresh) {
         // A refresh starts again from page 1. A load-more keeps the current pageNo.
-        if (pullToRefresh) {
-            pageNo = 1;
-        }
+        final int page = pullToRefresh ? 1 : pageNo;
         // A refresh evicts the cache. The very first call is the exception, see below.
         boolean  isEvictCache = pullToRefresh; //本地缓存
         // The adapter is created and handed to the view only once, on the first call.
@@ -135,9 +133,9 @@ public class SiteListPresenter extends BasePresenter<SiteListContract.Model, Sit
 
 
         HashMap<String, Object> params = new HashMap<>();
-        params.put("pageNo", pageNo);
+        params.put("pageNo", page);
         // Each page has its own cache key, for example TAG + 2 for page 2.
-        mModel.execute(isEvictCache, params, TAG + pageNo)
+        mModel.execute(isEvictCache, params, TAG + page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -174,7 +172,7 @@ public class SiteListPresenter extends BasePresenter<SiteListContract.Model, Sit
                             if (baseJson.isSuccess()) {
                                 SiteListBean data = baseJson.getData();
                                 // pageNo goes up after every successful page, even an empty one.
-                                pageNo += 1;
+                                pageNo = page + 1;
                                 // Old items are cleared only after a refresh succeeds, so a failed
                                 // refresh leaves the list as it was.
                                 if (pullToRefresh) {
