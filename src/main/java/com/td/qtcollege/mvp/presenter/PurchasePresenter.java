@@ -100,8 +100,8 @@ public class PurchasePresenter extends BasePresenter<PurchaseContract.Model, Pur
     }
 
     /**
-     * Takes effect on the next request; pageNo is reset only when requestAll is called with
-     * isEvictCache true.
+     * Takes effect on the next request; only requestAll with isEvictCache true asks for page 1
+     * again.
      */
     public void setType(int type) {
         this.type = type;
@@ -125,7 +125,7 @@ public class PurchasePresenter extends BasePresenter<PurchaseContract.Model, Pur
      * appends the next page.
      */
     public void requestAll(boolean isEvictCache) {
-        if (isEvictCache) pageNo = 1;
+        final int page = isEvictCache ? 1 : pageNo;
         if (allAdapter == null) {
             allAdapter = new BaseQuickAdapter<PurchaseAllItemBean, BaseViewHolder>(R.layout.item_purchase, allData) {
                 @Override
@@ -174,7 +174,7 @@ public class PurchasePresenter extends BasePresenter<PurchaseContract.Model, Pur
         }
 
         HashMap<String, Object> params = new HashMap<>();
-        params.put("pageNo", pageNo);
+        params.put("pageNo", page);
         params.put("type", type);
         params.put("order", order);
 
@@ -207,7 +207,7 @@ public class PurchasePresenter extends BasePresenter<PurchaseContract.Model, Pur
                                 List<PurchaseAllItemBean> data = baseJson.getData();
                                 // Advances on every successful reply, even an empty one, so the
                                 // next call asks for the following page.
-                                pageNo++;
+                                pageNo = page + 1;
                                 // A refresh replaces the list in place; allData must stay the same
                                 // list object because allAdapter was built around it.
                                 if (isEvictCache) allData.clear();
