@@ -64,7 +64,7 @@ public class NoteListPresenter extends BasePresenter<NoteListContract.Model, Not
     private boolean isFirst=true;
     private List<NoteListBean.NoteBean> articleData=new ArrayList<>();
     /**
-     * Next page to request. It starts at 1, is reset to 1 on refresh, and advances only on a
+     * Next page to request. It starts at 1, a refresh requests page 1, and it changes only on a
      * successful response.
      */
     private int pageNo=1;
@@ -97,9 +97,7 @@ public class NoteListPresenter extends BasePresenter<NoteListContract.Model, Not
      * after pages 1 and 2 have loaded, pageNo is 3, and a refresh sends 1 again.
      */
     public void requestData(boolean update, int columnId) {
-        if (update){
-            pageNo=1;
-        }
+        final int page = update ? 1 : pageNo;
         // Refreshes skip the cache, except on the very first load below.
         boolean isEvictCache = update;
         // The adapter is built only once and bound to articleData, so later changes must go
@@ -152,7 +150,7 @@ public class NoteListPresenter extends BasePresenter<NoteListContract.Model, Not
         }
         HashMap<String, Object> map = new HashMap<>();
         map.put("label", columnId);
-        map.put("pageNo", pageNo);
+        map.put("pageNo", page);
         // The cache key joins TAG with the request map, so each label and page pair gets its own
         // entry.
         mModel.execute(isEvictCache,map,TAG+map.toString())
@@ -180,7 +178,7 @@ public class NoteListPresenter extends BasePresenter<NoteListContract.Model, Not
                                     if (article.isSuccess()){
                                         data=article.getData();
                                         // Advances even when the page comes back empty.
-                                        pageNo++;
+                                        pageNo = page + 1;
                                         if (update){
                                             articleData.clear();
                                         }
