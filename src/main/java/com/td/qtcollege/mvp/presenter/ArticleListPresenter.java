@@ -63,8 +63,8 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
     private BaseQuickAdapter<ArticleListBean.ArticleBean, BaseViewHolder> articleAdapter;
     private List<ArticleListBean.ArticleBean> articleData = new ArrayList<>();
     /**
-     * Next page to request, starting at 1. A refresh resets it to 1, and every successful response
-     * increments it, even one with no articles.
+     * Next page to request, starting at 1. A refresh requests page 1, and every successful response
+     * sets it to the page received plus one, even one with no articles.
      */
     private int pageNo =1;
     /**
@@ -158,9 +158,7 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
      * the next page and appends it.
      */
     public void requestData(boolean isEvictCache,int column_id) {
-        if(isEvictCache){
-            pageNo=1;
-        }
+        final int page = isEvictCache ? 1 : pageNo;
         boolean finalIsEvictCache = isEvictCache;
         // The adapter is built and handed to the view only on the first call. Later calls reuse it
         // with the same articleData list.
@@ -274,7 +272,7 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
         }
         HashMap<String,Object> hashMap=new HashMap<>();
         hashMap.put("column_id",column_id);
-        hashMap.put("pageNo",pageNo);
+        hashMap.put("pageNo",page);
         Timber.e("hashMap.toString()="+hashMap.toString());
         mModel.execute(finalIsEvictCache,hashMap,TAG+hashMap.toString())
                 .subscribeOn(Schedulers.io())
@@ -306,7 +304,7 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
                                 ArticleListBean initListBean = dataBeanBase.getData();
                                 // Advanced before the page is inspected, so an empty page still
                                 // moves the counter on.
-                                pageNo++;
+                                pageNo = page + 1;
                                 if (finalIsEvictCache) {
                                     // Cleared before preEndIndex is taken, so a refresh counts
                                     // from 0.
