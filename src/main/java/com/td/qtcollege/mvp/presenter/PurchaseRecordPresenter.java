@@ -72,7 +72,7 @@ public class PurchaseRecordPresenter extends BasePresenter<PurchaseRecordContrac
     public void requestData(boolean pullToRefresh) {
         // A refresh always restarts from page 1, and the same flag makes the model bypass its
         // cache for that request.
-        if (pullToRefresh) pageNo = 1;
+        final int page = pullToRefresh ? 1 : pageNo;
         boolean isEvictCache = pullToRefresh;
         // The adapter is built only on the first request. It holds commonData itself, so every
         // later change to that list must be followed by a notify call.
@@ -98,10 +98,10 @@ public class PurchaseRecordPresenter extends BasePresenter<PurchaseRecordContrac
             mRootView.setAdapter(commonAdapter);
         }
         HashMap<String, Object> map = new HashMap<>();
-        map.put("pageNo", pageNo);
+        map.put("pageNo", page);
         // The cache key includes the page number, so each page is cached on its own: page 3 uses
         // TAG + "3".
-        mModel.execute(isEvictCache, map, TAG + pageNo).subscribeOn(Schedulers.io())
+        mModel.execute(isEvictCache, map, TAG + page).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> {
                     // Only a refresh re-enables load-more and shows the full loading view. A
                     // load-more request relies on the adapter's footer instead.
@@ -129,7 +129,7 @@ public class PurchaseRecordPresenter extends BasePresenter<PurchaseRecordContrac
                 List<PurchaseRecordBean> data = baseJson.getData();
                 // The page number advances only after a successful response, so a failed page is
                 // requested again with the same number.
-                pageNo++;
+                pageNo = page + 1;
                 if (pullToRefresh) {
                     commonData.clear();
                 }
