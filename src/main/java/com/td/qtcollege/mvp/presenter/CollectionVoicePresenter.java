@@ -60,8 +60,8 @@ public class CollectionVoicePresenter extends BasePresenter<CollectionVoiceContr
     private boolean isFirst = true;
     private List<CollectionBean.MusicBean> data = new ArrayList<>();
     /**
-     * The next page to ask for. It starts at 1, is reset to 1 on refresh, and goes up by one after
-     * every successful response, including an empty one.
+     * The next page to ask for. It starts at 1, a refresh asks for page 1, and it is set to the page
+     * received plus one after every successful response, including an empty one.
      */
     private int pageNo = 1;
     private int order = 0;
@@ -132,9 +132,7 @@ public class CollectionVoicePresenter extends BasePresenter<CollectionVoiceContr
      * next page.
      */
     public void requestData(boolean isEvictCache) {
-        if (isEvictCache) {
-            pageNo = 1;
-        }
+        final int page = isEvictCache ? 1 : pageNo;
         if (collectionAdapter == null) {
             collectionAdapter = new BaseQuickAdapter<CollectionBean.MusicBean, BaseViewHolder>(
                     R.layout.item_collection_voice, data) {
@@ -187,7 +185,7 @@ public class CollectionVoicePresenter extends BasePresenter<CollectionVoiceContr
         // entry.
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("order", order);
-        hashMap.put("pageNo", pageNo);
+        hashMap.put("pageNo", page);
         Timber.e("hashMap.toString()=" + hashMap.toString());
         mModel.execute(isEvictCache, hashMap, TAG + hashMap.toString()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -218,7 +216,7 @@ public class CollectionVoicePresenter extends BasePresenter<CollectionVoiceContr
                                 List<CollectionBean.MusicBean> newData = collectionBean.getMusic();
                                 // The page number advances before the list changes, even when the
                                 // page is empty.
-                                pageNo++;
+                                pageNo = page + 1;
                                 if (isEvictCache) {
                                     CollectionVoicePresenter.this.data.clear();
                                 }
