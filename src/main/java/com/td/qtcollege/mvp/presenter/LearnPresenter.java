@@ -151,9 +151,7 @@ public class LearnPresenter extends BasePresenter<LearnContract.Model, LearnCont
      * rows.
      */
     public void requestData(final boolean update) {
-        if (update) {
-            pageNo = 1;
-        }
+        final int page = update ? 1 : pageNo;
         // Built lazily so the view receives the adapter exactly once, bound to commonData.
         if (commonAdapter == null) {
             commonAdapter = new MultiDelegateAdapter(commonData);
@@ -162,9 +160,9 @@ public class LearnPresenter extends BasePresenter<LearnContract.Model, LearnCont
         }
 
         HashMap<String, Object> hashMap = new HashMap<>();
-        // pageNo is the page being requested. It advances only when a non-empty page arrives, so
-        // an empty page or a failure requests the same page next time.
-        hashMap.put("pageNo", pageNo);
+        // page is the page being requested. pageNo moves past it only when a non-empty page
+        // arrives, so an empty page or a failed load-more requests the same page next time.
+        hashMap.put("pageNo", page);
 
         // The second subscribeOn(mainThread) makes the doOnSubscribe UI calls run on the main
         // thread. The first subscribeOn(io) still decides where the request itself runs. The cache
@@ -218,12 +216,13 @@ public class LearnPresenter extends BasePresenter<LearnContract.Model, LearnCont
                             //获取猜你喜欢列表
                             List<LearnBean> learnList = indexBean.getLearn();
 
-                            // A null or empty page marks the end of the list, and pageNo stays as
-                            // it was.
+                            // A null or empty page marks the end of the list, and pageNo stays on
+                            // the page just requested.
                             if (learnList == null || learnList.size() == 0) {
+                                pageNo = page;
                                 commonAdapter.loadMoreEnd();
                             } else {
-                                pageNo++;
+                                pageNo = page + 1;
                                 //成功获取更多数据
                                 commonAdapter.loadMoreComplete();
                                 // Tells the scroll view that this load has finished, but only when
