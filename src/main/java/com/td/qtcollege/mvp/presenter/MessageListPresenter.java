@@ -86,9 +86,7 @@ public class MessageListPresenter extends BasePresenter<MessageListContract.Mode
      * page is appended.
      */
     public void requestData(boolean update) {
-        if (update) {
-            pageNo = 1;
-        }
+        final int page = update ? 1 : pageNo;
 
         // The cache is bypassed only on refresh, so load-more pages may be served from cache.
         boolean isEvictCache = update;
@@ -105,9 +103,9 @@ public class MessageListPresenter extends BasePresenter<MessageListContract.Mode
             mRootView.setAdapter(commonAdapter);
         }
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("pageNo", pageNo);
+        hashMap.put("pageNo", page);
         // Each page has its own cache key, for example TAG + "3" for page 3.
-        mModel.execute(isEvictCache, hashMap, TAG + pageNo)
+        mModel.execute(isEvictCache, hashMap, TAG + page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
@@ -136,7 +134,7 @@ public class MessageListPresenter extends BasePresenter<MessageListContract.Mode
                                 List<MessageBean> list = baseJson.getData();
                                 // A failed or unparsed response leaves pageNo unchanged, so the
                                 // same page is requested again.
-                                pageNo++;
+                                pageNo = page + 1;
                                 if (update) {
                                     commonData.clear();
                                 }
