@@ -81,7 +81,7 @@ public class ColumnListPresenter extends BasePresenter<ColumnListContract.Model,
     public void requestData(boolean pullToRefresh) {
         // Pull-to-refresh skips the cache; load-more pages may be served from it.
         boolean isEvictCache = pullToRefresh;//是否驱逐缓存,为ture即不使用缓存
-        if (pullToRefresh) pageNo = 1;//下拉刷新,默认只请求第一页
+        final int page = pullToRefresh ? 1 : pageNo;//下拉刷新,默认只请求第一页
 
         // The adapter and its listeners are built only on the first call. Later calls reuse it and
         // only fetch a page.
@@ -136,10 +136,10 @@ public class ColumnListPresenter extends BasePresenter<ColumnListContract.Model,
         }
 
         HashMap<String, Object> map = new HashMap<>();
-        map.put("pageNo", pageNo);
+        map.put("pageNo", page);
         // The cache key is TAG plus the page, for example TAG + "2" for page 2, so each page is
         // cached separately.
-        mModel.execute(isEvictCache, map, TAG + pageNo)
+        mModel.execute(isEvictCache, map, TAG + page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
@@ -170,7 +170,7 @@ public class ColumnListPresenter extends BasePresenter<ColumnListContract.Model,
                                 ColumnListBean baseBean = baseJson.getData();
                                 // The page number advances only on success, so a failed request
                                 // retries the same page.
-                                pageNo++;
+                                pageNo = page + 1;
                                 // Clear the list before recording preEndIndex, so a refresh
                                 // inserts from 0.
                                 if (pullToRefresh) commonData.clear();
