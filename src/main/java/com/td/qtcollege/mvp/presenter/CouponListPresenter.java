@@ -53,7 +53,7 @@ public class CouponListPresenter extends BasePresenter<CouponListContract.Model,
      */
     private int preEndIndex;
     /**
-     * Next page to request. It starts at 1, is reset by a refresh, and advances only after a
+     * Next page to request. It starts at 1, a refresh requests page 1, and it changes only after a
      * successful response.
      */
     private int pageNo = 1;
@@ -89,7 +89,7 @@ public class CouponListPresenter extends BasePresenter<CouponListContract.Model,
      * list. update=false appends the next page.
      */
     public void requestData(final boolean update) {
-        if (update) pageNo = 1;
+        final int page = update ? 1 : pageNo;
         boolean isEvictCache = update;
 
         // The adapter is built only on the first call, so the "from" extra is read only once.
@@ -138,12 +138,12 @@ public class CouponListPresenter extends BasePresenter<CouponListContract.Model,
         }
 
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("pageNo", pageNo);
+        hashMap.put("pageNo", page);
 
         // The cache key is TAG + pageNo, so each page is cached separately. isEvictCache is true
         // only on refresh.
         mModel
-                .execute(isEvictCache, hashMap, TAG + pageNo)
+                .execute(isEvictCache, hashMap, TAG + page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
@@ -172,7 +172,7 @@ public class CouponListPresenter extends BasePresenter<CouponListContract.Model,
                             if (baseJson.isSuccess()) {
                                 List<CouponBean> list = baseJson.getData();
                                 // The page number advances even when the page comes back empty.
-                                pageNo++;
+                                pageNo = page + 1;
                                 if (update) commonData.clear();
                                 // This is read after the refresh clear, so it is 0 on refresh.
                                 // Example: with 20 items and a 10-item page, rows 20..29 are
