@@ -73,8 +73,8 @@ public class CollectionPagePresenter extends BasePresenter<CollectionPageContrac
     private boolean isFirst = true;
     private List<CollectionBean.MusicBean> data = new ArrayList<>();// 用来保存列表数据
     /**
-     * Holds the next page to request. It is reset to 1 by a refresh and advanced after each
-     * successful response, for example 1 to 2 after a refresh.
+     * Holds the next page to request. A refresh requests page 1, and pageNo changes only after a
+     * successful response, for example to 2 after a refresh.
      */
     private int pageNo = 1;
     /**
@@ -132,9 +132,7 @@ public class CollectionPagePresenter extends BasePresenter<CollectionPageContrac
     public void requestData(final boolean pullToRefresh) {
         // A refresh starts again from page 1 and bypasses the cache. Loading more keeps the
         // current page and may be served from cache.
-        if (pullToRefresh) {
-            pageNo = 1;
-        }
+        final int page = pullToRefresh ? 1 : pageNo;
         boolean isEvictCache = pullToRefresh;
         //首次请求时创建适配器
         if (collectionAdapter == null) {
@@ -196,7 +194,7 @@ public class CollectionPagePresenter extends BasePresenter<CollectionPageContrac
         }
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("order", order);
-        hashMap.put("pageNo", pageNo);
+        hashMap.put("pageNo", page);
         Timber.e("hashMap.toString()=" + hashMap.toString());
         // The later subscribeOn(mainThread) makes doOnSubscribe run on the main thread so it can
         // touch the views. The earlier subscribeOn(io) still governs the request itself.
@@ -226,7 +224,7 @@ public class CollectionPagePresenter extends BasePresenter<CollectionPageContrac
                                 List<CollectionBean.MusicBean> moreData = collectionBean.getMusic();
                                 // The page count advances before the list is filled. A failed
                                 // parse or an error response leaves it unchanged.
-                                pageNo++;
+                                pageNo = page + 1;
                                 if (pullToRefresh) {//刷新
                                     // Cleared before preEndIndex is read, so after a refresh the
                                     // insertion point is 0.
