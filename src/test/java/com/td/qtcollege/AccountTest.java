@@ -119,6 +119,8 @@ public class AccountTest {
         assertEquals(phone, app.text("et_phone"));
         app.click("btn_getcode").type("et_verifycode", sms(phone)).click("btn_next");
         assertTrue(app.activity() instanceof NewPasswordActivity);
+        app.type("et_newpassword1", "fresh#99");
+        assertEquals("fresh99", app.text("et_newpassword1"));
         setPasswords("fresh99", "fresh99");
         assertTrue(app.activity() instanceof LoginPhoneActivity);
         assertEquals("密码修改成功", toast("密码修改成功"));
@@ -161,7 +163,12 @@ public class AccountTest {
         assertTrue(app.activity() instanceof ResetPhoneActivity);
         app.click("btn_getcode").type("et_verifycode", sms(phone)).click("btn_next");
         assertTrue(app.activity() instanceof ResetNewPhoneActivity);
-        app.type("et_phone", newPhone).click("btn_getcode").type("et_verifycode", sms(newPhone)).click("btn_next");
+        app.type("et_phone", newPhone).click("btn_getcode");
+        app.type("et_verifycode", sms(newPhone).equals("000000") ? "111111" : "000000").click("btn_next");
+        assertEquals("验证码错误", toast("验证码错误"));
+        app.click("btn_getcode");
+        assertEquals("验证码已发送", toast("验证码已发送"));
+        app.type("et_verifycode", sms(newPhone)).click("btn_next");
         assertTrue(app.describe(), app.activity() instanceof BindAccountActivity);
         assertEquals(newPhone.substring(0, 3) + "****" + newPhone.substring(7), app.text("tv_phone"));
         app.finishAll();
@@ -213,6 +220,8 @@ public class AccountTest {
         app.type("et_newpassword1", "ab#");
         assertEquals("请输入数字或字母", app.toast());
         assertEquals("ab", app.text("et_newpassword1"));
+        app.type("et_newpassword2", "ab#cd");
+        assertEquals("abcd", app.text("et_newpassword2"));
     }
 
     @Test
