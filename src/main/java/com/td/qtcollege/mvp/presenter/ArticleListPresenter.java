@@ -63,8 +63,8 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
     private BaseQuickAdapter<ArticleListBean.ArticleBean, BaseViewHolder> articleAdapter;
     private List<ArticleListBean.ArticleBean> articleData = new ArrayList<>();
     /**
-     * Next page to request, starting at 1. A refresh resets it to 1, and every successful response
-     * increments it, even one with no articles.
+     * Next page to request, starting at 1. A refresh requests page 1, and every successful response
+     * sets it to the page received plus one, even one with no articles.
      */
     private int pageNo =1;
     /**
@@ -95,8 +95,8 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
 
     /**
      * Toggles the collect state of one article. btnStatus true means it is currently collected, so
-     * "collectdel" is sent; false sends "collectadd". position is read only when the response
-     * arrives, so it must still index the same item in articleData.
+     * "collectdel" is sent; false sends "collectadd". When the response arrives the item is looked
+     * up in articleData by id, so a list refreshed meanwhile is left untouched if it is gone.
      */
     public void postData(boolean btnStatus, String id, int position){
         String path;
@@ -130,14 +130,22 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
                                 // On success the returned string becomes the new collect count,
                                 // and is_collect flips: 1 draws the collected icon, 2 the empty
                                 // one.
-                                ArticleListBean.ArticleBean articleBean = articleData.get(position);
-                                articleBean.setCollect_num(msg);
-                                if (btnStatus) {
-                                    articleBean.setIs_collect(2);
-                                }else {
-                                    articleBean.setIs_collect(1);
+                                ArticleListBean.ArticleBean articleBean = null;
+                                for (ArticleListBean.ArticleBean bean : articleData) {
+                                    if (id != null && id.equals(bean.getId())) {
+                                        articleBean = bean;
+                                        break;
+                                    }
                                 }
-                                articleAdapter.notifyDataSetChanged();
+                                if (articleBean != null) {
+                                    articleBean.setCollect_num(msg);
+                                    if (btnStatus) {
+                                        articleBean.setIs_collect(2);
+                                    }else {
+                                        articleBean.setIs_collect(1);
+                                    }
+                                    articleAdapter.notifyDataSetChanged();
+                                }
                                 RxToast.success(json.getMsg());
                             }
                         }
@@ -150,9 +158,7 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
      * the next page and appends it.
      */
     public void requestData(boolean isEvictCache,int column_id) {
-        if(isEvictCache){
-            pageNo=1;
-        }
+        final int page = isEvictCache ? 1 : pageNo;
         boolean finalIsEvictCache = isEvictCache;
         // The adapter is built and handed to the view only on the first call. Later calls reuse it
         // with the same articleData list.
@@ -266,7 +272,7 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
         }
         HashMap<String,Object> hashMap=new HashMap<>();
         hashMap.put("column_id",column_id);
-        hashMap.put("pageNo",pageNo);
+        hashMap.put("pageNo",page);
         Timber.e("hashMap.toString()="+hashMap.toString());
         mModel.execute(finalIsEvictCache,hashMap,TAG+hashMap.toString())
                 .subscribeOn(Schedulers.io())
@@ -298,7 +304,7 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
                                 ArticleListBean initListBean = dataBeanBase.getData();
                                 // Advanced before the page is inspected, so an empty page still
                                 // moves the counter on.
-                                pageNo++;
+                                pageNo = page + 1;
                                 if (finalIsEvictCache) {
                                     // Cleared before preEndIndex is taken, so a refresh counts
                                     // from 0.
@@ -330,10 +336,12 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
                                 }
                             }else {
                                 // A server-side failure lets the user retry load-more and shows
-                                // the message. A null result changes nothing.
+                                // the message. A null result is marked as failed too.
                                 articleAdapter.loadMoreFail();
                                 RxToast.error(dataBeanBase.getMsg());
                             }
+                        } else {
+                            articleAdapter.loadMoreFail();
                         }
                     }
                     @Override

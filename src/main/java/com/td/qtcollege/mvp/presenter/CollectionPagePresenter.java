@@ -73,8 +73,8 @@ public class CollectionPagePresenter extends BasePresenter<CollectionPageContrac
     private boolean isFirst = true;
     private List<CollectionBean.MusicBean> data = new ArrayList<>();// 用来保存列表数据
     /**
-     * Holds the next page to request. It is reset to 1 by a refresh and advanced after each
-     * successful response, for example 1 to 2 after a refresh.
+     * Holds the next page to request. A refresh requests page 1, and pageNo changes only after a
+     * successful response, for example to 2 after a refresh.
      */
     private int pageNo = 1;
     /**
@@ -132,9 +132,7 @@ public class CollectionPagePresenter extends BasePresenter<CollectionPageContrac
     public void requestData(final boolean pullToRefresh) {
         // A refresh starts again from page 1 and bypasses the cache. Loading more keeps the
         // current page and may be served from cache.
-        if (pullToRefresh) {
-            pageNo = 1;
-        }
+        final int page = pullToRefresh ? 1 : pageNo;
         boolean isEvictCache = pullToRefresh;
         //首次请求时创建适配器
         if (collectionAdapter == null) {
@@ -147,6 +145,7 @@ public class CollectionPagePresenter extends BasePresenter<CollectionPageContrac
                     // The checkbox writes its state back into the item, so the selection stays
                     // with the data rather than with the recycled row.
                     if (isEdit) {
+                        checkBox.setOnCheckedChangeListener(null);
                         checkBox.setChecked(item.isSelect());
                         checkBox.setVisibility(View.VISIBLE);
                         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -165,10 +164,12 @@ public class CollectionPagePresenter extends BasePresenter<CollectionPageContrac
                         checkBox.setVisibility(View.INVISIBLE);
                     }
                     helper.setText(R.id.tv_title, item.getArticle());
-                    // The description is set only when the title is not a null string. It is shown
-                    // with a leading "-".
+                    // The description is set from the title when it is not a null string, and
+                    // cleared otherwise. It is shown with a leading "-".
                     if (!RxDataUtils.isNullString(item.getTitle())) {
                         helper.setText(R.id.tv_description, "-" + item.getTitle());
+                    } else {
+                        helper.setText(R.id.tv_description, "");
                     }
                 }
             };
@@ -193,7 +194,7 @@ public class CollectionPagePresenter extends BasePresenter<CollectionPageContrac
         }
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("order", order);
-        hashMap.put("pageNo", pageNo);
+        hashMap.put("pageNo", page);
         Timber.e("hashMap.toString()=" + hashMap.toString());
         // The later subscribeOn(mainThread) makes doOnSubscribe run on the main thread so it can
         // touch the views. The earlier subscribeOn(io) still governs the request itself.
@@ -223,7 +224,7 @@ public class CollectionPagePresenter extends BasePresenter<CollectionPageContrac
                                 List<CollectionBean.MusicBean> moreData = collectionBean.getMusic();
                                 // The page count advances before the list is filled. A failed
                                 // parse or an error response leaves it unchanged.
-                                pageNo++;
+                                pageNo = page + 1;
                                 if (pullToRefresh) {//刷新
                                     // Cleared before preEndIndex is read, so after a refresh the
                                     // insertion point is 0.
@@ -255,6 +256,8 @@ public class CollectionPagePresenter extends BasePresenter<CollectionPageContrac
                                 collectionAdapter.loadMoreFail();//加载更多失败,显示“加载更多”失败视图
                                 RxToast.error(result.getMsg());
                             }
+                        } else {
+                            collectionAdapter.loadMoreFail();//加载更多失败,显示“加载更多”失败视图
                         }
 
                     }

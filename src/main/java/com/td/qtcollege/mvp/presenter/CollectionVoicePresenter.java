@@ -60,8 +60,8 @@ public class CollectionVoicePresenter extends BasePresenter<CollectionVoiceContr
     private boolean isFirst = true;
     private List<CollectionBean.MusicBean> data = new ArrayList<>();
     /**
-     * The next page to ask for. It starts at 1, is reset to 1 on refresh, and goes up by one after
-     * every successful response, including an empty one.
+     * The next page to ask for. It starts at 1, a refresh asks for page 1, and it is set to the page
+     * received plus one after every successful response, including an empty one.
      */
     private int pageNo = 1;
     private int order = 0;
@@ -132,9 +132,7 @@ public class CollectionVoicePresenter extends BasePresenter<CollectionVoiceContr
      * next page.
      */
     public void requestData(boolean isEvictCache) {
-        if (isEvictCache) {
-            pageNo = 1;
-        }
+        final int page = isEvictCache ? 1 : pageNo;
         if (collectionAdapter == null) {
             collectionAdapter = new BaseQuickAdapter<CollectionBean.MusicBean, BaseViewHolder>(
                     R.layout.item_collection_voice, data) {
@@ -143,6 +141,7 @@ public class CollectionVoicePresenter extends BasePresenter<CollectionVoiceContr
                     helper.setVisible(R.id.iv_play,true);
                     CheckBox cb = helper.getView(R.id.cb_select);
                     if (isEdit) {
+                        cb.setOnCheckedChangeListener(null);
                         cb.setChecked(item.isSelect());
                         cb.setVisibility(View.VISIBLE);
                         cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -186,7 +185,7 @@ public class CollectionVoicePresenter extends BasePresenter<CollectionVoiceContr
         // entry.
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("order", order);
-        hashMap.put("pageNo", pageNo);
+        hashMap.put("pageNo", page);
         Timber.e("hashMap.toString()=" + hashMap.toString());
         mModel.execute(isEvictCache, hashMap, TAG + hashMap.toString()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -210,15 +209,14 @@ public class CollectionVoicePresenter extends BasePresenter<CollectionVoiceContr
                         Type type = new TypeToken<BaseJson<CollectionBean>>() {
                         }.getType();
                         BaseJson<CollectionBean> baseJson = GsonTransformUtil.toBaseBean(responseBody, type);
-                        // A null parse result is ignored: no toast is shown and the load-more
-                        // state stays as it was.
+                        // A null parse result shows no toast and marks load-more as failed.
                         if (baseJson != null) {
                             if (baseJson.isSuccess()) {
                                 CollectionBean collectionBean = baseJson.getData();
                                 List<CollectionBean.MusicBean> newData = collectionBean.getMusic();
                                 // The page number advances before the list changes, even when the
                                 // page is empty.
-                                pageNo++;
+                                pageNo = page + 1;
                                 if (isEvictCache) {
                                     CollectionVoicePresenter.this.data.clear();
                                 }
@@ -249,6 +247,8 @@ public class CollectionVoicePresenter extends BasePresenter<CollectionVoiceContr
                                 collectionAdapter.loadMoreFail();
                                 RxToast.error(baseJson.getMsg());
                             }
+                        } else {
+                            collectionAdapter.loadMoreFail();
                         }
                     }
 
