@@ -48,8 +48,8 @@ public class Down {
                                     MusicInfo data = musicListBean.getData();
                                     // A response without data starts no download.
                                     if (data!=null) {
-                                        final Intent i = new Intent("com.wm.remusic.downtaskadd");
-                                        i.setAction("com.wm.remusic.downtaskadd");
+                                        final Intent i = new Intent(DownService.ADD_TASK);
+                                        i.setAction(DownService.ADD_TASK);
                                         // Long.parseLong throws here if id is not numeric.
                                         i.putExtra("songId", Long.parseLong(id));
                                         i.putExtra("name", name);
@@ -90,8 +90,8 @@ public class Down {
                         public void onNext(BaseJson<MusicInfo> musicListBean) {
                             MusicInfo data = musicListBean.getData();
                             if (data!=null){
-                                final Intent i = new Intent("com.wm.remusic.downtaskadd");
-                                i.setAction("com.wm.remusic.downtaskadd");
+                                final Intent i = new Intent(DownService.ADD_TASK);
+                                i.setAction(DownService.ADD_TASK);
                                 i.putExtra("songId", Long.parseLong(id));
                                 i.putExtra("name", name);
                                 i.putExtra("artist", data.artist);

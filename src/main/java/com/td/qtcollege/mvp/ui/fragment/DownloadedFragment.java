@@ -42,7 +42,9 @@ import com.td.qtcollege.mvp.ui.adapter.base.BaseQuickAdapter;
 import com.td.qtcollege.mvp.ui.adapter.base.BaseViewHolder;
 import com.td.qtcollege.mvp.ui.adapter.recyclerbase.DivItemDecoration;
 import com.td.qtcollege.mvp.ui.adapter.recyclerbase.RecyclerViewUtils;
+import com.wm.remusic.downmusic.DownService;
 import com.wm.remusic.downmusic.DownloadDBEntity;
+import com.wm.remusic.downmusic.DownloadStatus;
 import com.wm.remusic.handler.HandlerUtil;
 import com.wm.remusic.info.MusicInfo;
 import com.wm.remusic.provider.DownFileStore;
@@ -245,7 +247,7 @@ public class DownloadedFragment extends BaseFragment<DownloadedPresenter> implem
                             songId = musicInfo.songId;
                             downloadDBEntity.setSongId(songId);
                             Log.e(TAG, "doInBackground: musicInfo.duration=" + musicInfo.duration);
-                            downloadDBEntity.setDownloadStatus(5);
+                            downloadDBEntity.setDownloadStatus(DownloadStatus.COMPLETED);
                             loaded.set(i, downloadDBEntity);
                             downFileStore.update(downloadDBEntity);
                         }
@@ -432,7 +434,7 @@ public class DownloadedFragment extends BaseFragment<DownloadedPresenter> implem
         super.onStart();
         downStatus = new DownStatus();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.wm.remusic.taskchanges");
+        filter.addAction(DownService.TASK_CHANGED);
         // The receiver is registered in onStart and unregistered in onStop, so the two calls stay
         // paired.
         mContext.registerReceiver(downStatus, new IntentFilter(filter));
@@ -453,7 +455,7 @@ public class DownloadedFragment extends BaseFragment<DownloadedPresenter> implem
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             switch (action) {
-                case "com.wm.remusic.taskchanges":
+                case DownService.TASK_CHANGED:
                     reloadAdapter();
                     break;
             }

@@ -326,14 +326,14 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter> implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             // The picked image comes back as the result intent's data URI and goes on to cropping.
-            case 5002:
+            case RxPhotoUtils.GET_IMAGE_FROM_PHONE:
                 if (resultCode == RESULT_OK) {
                     RxUtils.initUCrop(this, data.getData());
                 }
                 break;
             // Here the image is read from RxPhotoUtils.imageUriFromCamera rather than from the
             // intent.
-            case 5001:
+            case RxPhotoUtils.GET_IMAGE_BY_CAMERA:
                 if (resultCode == RESULT_OK) {
                     RxUtils.initUCrop(this, RxPhotoUtils.imageUriFromCamera);
                 }
