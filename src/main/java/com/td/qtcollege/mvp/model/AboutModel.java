@@ -58,7 +58,7 @@ public class AboutModel extends BaseModel implements AboutContract.Model {
                         // false returns a cached reply when one exists.
                         return mRepositoryManager.obtainCacheService(CommonCache.class)
                                 .execute(listObservable, new EvictProvider(update), new DynamicKey(dynamicKey))
-                                .map(listReply -> (ResponseBody) listReply.getData());
+                                .map(listReply -> listReply.getData());
                     }
                 });
     }

@@ -59,7 +59,7 @@ public class LearnSettingModel extends BaseModel implements LearnSettingContract
                 // The cache is keyed by key alone, so calls that share a key share one stored
                 // reply even when path or param differ.
                 return mRepositoryManager.obtainCacheService(CommonCache.class).execute(listObservable, new EvictProvider(update), new DynamicKey(key))
-                        .map(listReply -> (ResponseBody) listReply.getData());
+                        .map(listReply -> listReply.getData());
             }
         });
     }

@@ -59,7 +59,7 @@ public class ListenListModel extends BaseModel implements ListenListContract.Mod
             public ObservableSource<ResponseBody> apply(@NonNull Observable<ResponseBody> listObservable) throws Exception {
                 // Calls with the same key share one cached reply regardless of param.
                 return mRepositoryManager.obtainCacheService(CommonCache.class).execute(listObservable, new EvictProvider(update), new DynamicKey(key))
-                        .map(listReply -> (ResponseBody) listReply.getData());
+                        .map(listReply -> listReply.getData());
             }
         });
     }

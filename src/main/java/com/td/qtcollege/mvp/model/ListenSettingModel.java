@@ -60,7 +60,7 @@ public class ListenSettingModel extends BaseModel implements ListenSettingContra
                 // Entries are keyed by key alone, so different paths or params under one key share
                 // a stored reply.
                 return mRepositoryManager.obtainCacheService(CommonCache.class).execute(listObservable, new EvictProvider(update), new DynamicKey(key))
-                        .map(listReply -> (ResponseBody) listReply.getData());
+                        .map(listReply -> listReply.getData());
             }
         });
     }
@@ -76,7 +76,7 @@ public class ListenSettingModel extends BaseModel implements ListenSettingContra
             @Override
             public ObservableSource<ResponseBody> apply(@NonNull Observable<ResponseBody> listObservable) throws Exception {
                 return mRepositoryManager.obtainCacheService(CommonCache.class).execute(listObservable, new EvictProvider(update), new DynamicKey(key))
-                        .map(listReply -> (ResponseBody) listReply.getData());
+                        .map(listReply -> listReply.getData());
             }
         });
     }

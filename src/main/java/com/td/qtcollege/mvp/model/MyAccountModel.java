@@ -74,7 +74,7 @@ public class MyAccountModel extends BaseModel implements MyAccountContract.Model
                                 .execute(listObservable,
                                         new EvictProvider(useCache),
                                         new DynamicKey(key))
-                                .map(listReply -> (ResponseBody) listReply.getData());
+                                .map(listReply -> listReply.getData());
                     }
                 });
     }

@@ -73,7 +73,7 @@ public class MyCollectionModel extends BaseModel implements MyCollectionContract
                                 .execute(listObservable,
                                         new EvictProvider(useCache),
                                         new DynamicKey(key))
-                                .map(listReply -> (ResponseBody) listReply.getData());
+                                .map(listReply -> listReply.getData());
                     }
                 });
     }

@@ -73,7 +73,7 @@ public class NoteDetailModel extends BaseModel implements NoteDetailContract.Mod
                                 .execute(listObservable,
                                         new EvictProvider(useCache),
                                         new DynamicKey(key))
-                                .map(listReply -> (ResponseBody) listReply.getData());
+                                .map(listReply -> listReply.getData());
                     }
                 });
     }

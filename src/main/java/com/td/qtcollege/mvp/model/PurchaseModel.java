@@ -65,7 +65,7 @@ public class PurchaseModel extends BaseModel implements PurchaseContract.Model {
                         // ResponseBody.
                         return mRepositoryManager.obtainCacheService(CommonCache.class)
                                 .execute(listObservable, new EvictProvider(isEvictCache), new DynamicKey(lastId))
-                                .map(listReply -> (ResponseBody) listReply.getData());
+                                .map(listReply -> listReply.getData());
                     }
                 });
     }

@@ -64,7 +64,7 @@ public class PurchaseRecordModel extends BaseModel implements PurchaseRecordCont
                         // cast assumes the cached data is a ResponseBody.
                         return mRepositoryManager.obtainCacheService(CommonCache.class)
                                 .execute(listObservable, new EvictProvider(isEvictCache), new DynamicKey(lastId))
-                                .map(listReply -> (ResponseBody) listReply.getData());
+                                .map(listReply -> listReply.getData());
                     }
                 });
     }
