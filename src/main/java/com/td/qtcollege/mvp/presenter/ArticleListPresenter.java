@@ -123,7 +123,7 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
                         }.getType();
                         // A null or unsuccessful result leaves the item unchanged and shows no
                         // message.
-                        BaseJson<String> json = (BaseJson<String>) GsonTransformUtil.toBaseBean(responseBody, type);
+                        BaseJson<String> json = GsonTransformUtil.toBaseBean(responseBody, type);
                         if (json != null) {
                             if (json.isSuccess()) {
                                 String msg = json.getData();

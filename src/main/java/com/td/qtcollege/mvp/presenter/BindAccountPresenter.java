@@ -71,7 +71,7 @@ public class BindAccountPresenter extends BasePresenter<BindAccountContract.Mode
                     public void onNext(ResponseBody responseBody) {
                         Type type = new TypeToken<BaseJson<BindAccountBean>>() {
                         }.getType();
-                        BaseJson<BindAccountBean> json = (BaseJson<BindAccountBean>)GsonTransformUtil.toBaseBean(responseBody,type);
+                        BaseJson<BindAccountBean> json = GsonTransformUtil.toBaseBean(responseBody,type);
                         if(json!=null) {
                             if (json.isSuccess()) {
                                 BindAccountBean BindAccountBean = json.getData();
@@ -100,7 +100,7 @@ public class BindAccountPresenter extends BasePresenter<BindAccountContract.Mode
                     public void onNext(ResponseBody responseBody) {
                         Type type = new TypeToken<BaseJson<String>>() {
                         }.getType();
-                        BaseJson<String> json = (BaseJson<String>)GsonTransformUtil.toBaseBean(responseBody,type);
+                        BaseJson<String> json = GsonTransformUtil.toBaseBean(responseBody,type);
                         if(json!=null) {
                             if (json.isSuccess()) {
                                 mRootView.setBind(hashMap);

@@ -182,7 +182,7 @@ public class ColumnArticlePresenter extends BasePresenter<ColumnArticleContract.
                     public void onNext(ResponseBody o) {
                         Type type = new TypeToken<BaseJson<ColumnArticleListBean>>() {
                         }.getType();
-                        BaseJson<ColumnArticleListBean> json = (BaseJson) GsonTransformUtil.toBaseBean(o, type);
+                        BaseJson<ColumnArticleListBean> json = GsonTransformUtil.toBaseBean(o, type);
                         // A null parse result leaves the list and pageNo as they were and marks
                         // load-more as failed.
                         if (null != json) {

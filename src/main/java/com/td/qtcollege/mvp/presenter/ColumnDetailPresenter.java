@@ -83,7 +83,7 @@ public class ColumnDetailPresenter extends BasePresenter<ColumnDetailContract.Mo
                     public void onNext(ResponseBody o) {
                         Type type = new TypeToken<BaseJson<ColumnDetailBean>>() {
                         }.getType();
-                        BaseJson<ColumnDetailBean> json = (BaseJson) GsonTransformUtil.toBaseBean(o, type);
+                        BaseJson<ColumnDetailBean> json = GsonTransformUtil.toBaseBean(o, type);
                         // A null parse result is ignored. A failed reply shows the server message
                         // and leaves the view unchanged.
                         if (null != json) {

@@ -185,7 +185,7 @@ public class ColumnVoicePresenter extends BasePresenter<ColumnVoiceContract.Mode
                     public void onNext(ResponseBody t) {
                         Type type = new TypeToken<BaseJson<ColumnArticleListBean>>() {
                         }.getType();
-                        BaseJson<ColumnArticleListBean> baseJson = (BaseJson<ColumnArticleListBean>) GsonTransformUtil.toBaseBean(t, type);
+                        BaseJson<ColumnArticleListBean> baseJson = GsonTransformUtil.toBaseBean(t, type);
                         if (baseJson != null) {
                             if (baseJson.isSuccess()) {
                                 ColumnArticleListBean baseBean = baseJson.getData();

@@ -138,7 +138,7 @@ public class FreeColumnPresenter extends BasePresenter<FreeColumnContract.Model,
                     public void onNext(ResponseBody responseBody) {
                         Type type = new TypeToken<BaseJson<FreeColumnBean>>() {
                         }.getType();
-                        BaseJson<FreeColumnBean> json = (BaseJson<FreeColumnBean>) GsonTransformUtil.toBaseBean(responseBody, type);
+                        BaseJson<FreeColumnBean> json = GsonTransformUtil.toBaseBean(responseBody, type);
 
                         // An unparseable body is ignored, and the list keeps what it showed
                         // before.

@@ -168,7 +168,7 @@ public class FreeReadPresenter extends BasePresenter<FreeReadContract.Model, Fre
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         Type type = new TypeToken<BaseJson<List<FreeReadBean>>>(){}.getType();
-                        BaseJson<List<FreeReadBean>> json = (BaseJson<List<FreeReadBean>>) GsonTransformUtil.toBaseBean(responseBody, type);
+                        BaseJson<List<FreeReadBean>> json = GsonTransformUtil.toBaseBean(responseBody, type);
 
                         if (json == null) {
                             commonAdapter.loadMoreFail();

@@ -124,9 +124,9 @@ public class LearnPresenter extends BasePresenter<LearnContract.Model, LearnCont
                     public void onNext(ResponseBody responseBody) {
                         Type type = new TypeToken<BaseJson<String>>() {
                         }.getType();
-                        // Raw cast to BaseJson. A null result means the body could not be parsed,
-                        // and the method returns silently.
-                        BaseJson<String> baseJson = (BaseJson) GsonTransformUtil.toBaseBean(responseBody, type);
+                        // A null result means the body could not be parsed, and the method returns
+                        // silently.
+                        BaseJson<String> baseJson = GsonTransformUtil.toBaseBean(responseBody, type);
 
                         if (baseJson == null || !baseJson.isSuccess()) {
                             return;

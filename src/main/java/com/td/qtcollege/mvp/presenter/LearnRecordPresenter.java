@@ -129,7 +129,7 @@ public class LearnRecordPresenter extends BasePresenter<LearnRecordContract.Mode
                     public void onNext(ResponseBody responseBody) {
                         Type type = new TypeToken<BaseJson<LearnRecordBean>>() {
                         }.getType();
-                        BaseJson<LearnRecordBean> baseJson = (BaseJson) GsonTransformUtil.toBaseBean(responseBody, type);
+                        BaseJson<LearnRecordBean> baseJson = GsonTransformUtil.toBaseBean(responseBody, type);
 
                         // A failed or unparsable response changes nothing, and pageNo is not
                         // advanced.

@@ -120,7 +120,7 @@ public class LearnSettingPresenter extends BasePresenter<LearnSettingContract.Mo
                     public void onNext(ResponseBody response) {
                         Type type = new TypeToken<BaseJson<List<LearnSettingBean>>>() {
                         }.getType();
-                        BaseJson<List<LearnSettingBean>> data = (BaseJson<List<LearnSettingBean>>) GsonTransformUtil.toBaseBean(response, type);
+                        BaseJson<List<LearnSettingBean>> data = GsonTransformUtil.toBaseBean(response, type);
                         // The rows are replaced only on a parsed, successful response. A failure
                         // or an unparseable body leaves the previous rows on screen.
                         if (data != null && data.isSuccess()) {
@@ -157,7 +157,7 @@ public class LearnSettingPresenter extends BasePresenter<LearnSettingContract.Mo
                     public void onNext(ResponseBody response) {
                         Type type = new TypeToken<BaseJson<String>>() {
                         }.getType();
-                        BaseJson<String> data = (BaseJson<String>) GsonTransformUtil.toBaseBean(response, type);
+                        BaseJson<String> data = GsonTransformUtil.toBaseBean(response, type);
                         if (data != null) {
                             // On success the whole list is reloaded with pullToRefresh=true, so
                             // the toggles show the server's state. On failure the server message

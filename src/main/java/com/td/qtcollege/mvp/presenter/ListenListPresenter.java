@@ -120,7 +120,7 @@ public class ListenListPresenter extends BasePresenter<ListenListContract.Model,
                     public void onNext(ResponseBody response) {
                         Type type = new TypeToken<BaseJson<List<MusicInfo>>>() {
                         }.getType();
-                        BaseJson<List<MusicInfo>> data = (BaseJson<List<MusicInfo>>) GsonTransformUtil.toBaseBean(response, type);
+                        BaseJson<List<MusicInfo>> data = GsonTransformUtil.toBaseBean(response, type);
                         // Only a parsed, successful response replaces the rows. Otherwise the old
                         // list stays.
                         if (data != null && data.isSuccess()) {

@@ -82,7 +82,7 @@ public class PlayingPresenter extends BasePresenter<PlayingContract.Model, Playi
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         Type baseType = new TypeToken<BaseJson<String>>() {}.getType();
-                        BaseJson<String> baseJson = (BaseJson) GsonTransformUtil.toBaseBean(responseBody, baseType);
+                        BaseJson<String> baseJson = GsonTransformUtil.toBaseBean(responseBody, baseType);
                         // A null parse result is ignored with no toast and no state change.
                         if(null != baseJson) {
                             if (baseJson.isSuccess()) {

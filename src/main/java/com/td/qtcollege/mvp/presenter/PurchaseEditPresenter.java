@@ -330,7 +330,7 @@ public class PurchaseEditPresenter extends BasePresenter<PurchaseEditContract.Mo
                     public void onNext(ResponseBody responseBody) {
                         Type type = new TypeToken<BaseJson<PurchaseMyBean>>() {
                         }.getType();
-                        BaseJson<PurchaseMyBean> json = (BaseJson<PurchaseMyBean>) GsonTransformUtil.toBaseBean(responseBody, type);
+                        BaseJson<PurchaseMyBean> json = GsonTransformUtil.toBaseBean(responseBody, type);
                         // A response that cannot be parsed is dropped without a message.
                         if (json != null) {
                             if (json.isSuccess()) {
@@ -378,7 +378,7 @@ public class PurchaseEditPresenter extends BasePresenter<PurchaseEditContract.Mo
                     public void onNext(ResponseBody responseBody) {
                         Type type = new TypeToken<BaseJson<String>>() {
                         }.getType();
-                        BaseJson<String> json = (BaseJson<String>) GsonTransformUtil.toBaseBean(responseBody, type);
+                        BaseJson<String> json = GsonTransformUtil.toBaseBean(responseBody, type);
                         if (json != null) {
                             if (json.isSuccess()) {
                                 String data = json.getData();

@@ -116,7 +116,7 @@ public class PurchaseRecordPresenter extends BasePresenter<PurchaseRecordContrac
             public void onNext(ResponseBody t) {
                 Type listType = new TypeToken<BaseJson<List<PurchaseRecordBean>>>() {
                 }.getType();
-                BaseJson<List<PurchaseRecordBean>> baseJson = (BaseJson) GsonTransformUtil.toBaseBean(t, listType);
+                BaseJson<List<PurchaseRecordBean>> baseJson = GsonTransformUtil.toBaseBean(t, listType);
                 if (baseJson == null) {
                     commonAdapter.loadMoreFail();
                     return;

@@ -67,7 +67,7 @@ public class ResetNewPhonePresenter extends BasePresenter<ResetNewPhoneContract.
                     public void onNext(ResponseBody responseBody) {
                         TypeToken type = new TypeToken<BaseJson<String>>() {
                         };
-                        BaseJson<String> obj = (BaseJson<String>) GsonTransformUtil.toBaseBean(responseBody, type.getType());
+                        BaseJson<String> obj = GsonTransformUtil.toBaseBean(responseBody, type.getType());
                         if (obj != null) {
                             if (obj.isSuccess()) {
                                 String data = obj.getData();
@@ -98,7 +98,7 @@ public class ResetNewPhonePresenter extends BasePresenter<ResetNewPhoneContract.
                     public void onNext(ResponseBody responseBody) {
                         TypeToken type = new TypeToken<BaseJson<String>>() {
                         };
-                        BaseJson<String> obj = (BaseJson<String>) GsonTransformUtil.toBaseBean(responseBody, type.getType());
+                        BaseJson<String> obj = GsonTransformUtil.toBaseBean(responseBody, type.getType());
                         if (obj != null) {
                             if (obj.isSuccess()) {
                                 String data = obj.getData();

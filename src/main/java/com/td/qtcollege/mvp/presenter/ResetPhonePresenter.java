@@ -69,7 +69,7 @@ public class ResetPhonePresenter extends BasePresenter<ResetPhoneContract.Model,
                     public void onNext(ResponseBody responseBody) {
                         TypeToken type = new TypeToken<BaseJson<String>>() {
                         };
-                        BaseJson<String> obj = (BaseJson<String>) GsonTransformUtil.toBaseBean(responseBody, type.getType());
+                        BaseJson<String> obj = GsonTransformUtil.toBaseBean(responseBody, type.getType());
                         if (obj != null) {
                             if (obj.isSuccess()) {
                                 String data = obj.getData();
@@ -93,7 +93,7 @@ public class ResetPhonePresenter extends BasePresenter<ResetPhoneContract.Model,
                     public void onNext(ResponseBody responseBody) {
                         TypeToken type = new TypeToken<BaseJson<String>>() {
                         };
-                        BaseJson<String> obj = (BaseJson<String>) GsonTransformUtil.toBaseBean(responseBody, type.getType());
+                        BaseJson<String> obj = GsonTransformUtil.toBaseBean(responseBody, type.getType());
                         if (obj != null) {
                             if (obj.isSuccess()) {
                                 String data = obj.getData();

@@ -73,7 +73,7 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdContract.Model, Res
                     public void onNext(ResponseBody responseBody) {
                         TypeToken type = new TypeToken<BaseJson<String>>() {
                         };
-                        BaseJson<String> obj = (BaseJson<String>) GsonTransformUtil.toBaseBean(responseBody, type.getType());
+                        BaseJson<String> obj = GsonTransformUtil.toBaseBean(responseBody, type.getType());
                         if (obj != null) {
                             if (obj.isSuccess()) {
                                 String data = obj.getData();

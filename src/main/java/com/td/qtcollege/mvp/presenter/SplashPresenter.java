@@ -78,7 +78,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
                     @Override
                     public void onNext(ResponseBody ResponseBody) {
                         Type mType = new TypeToken<BaseJson<String>>(){}.getType();
-                        BaseJson<String> baseBean = (BaseJson<String>) GsonTransformUtil.toBaseBean(ResponseBody, mType);
+                        BaseJson<String> baseBean = GsonTransformUtil.toBaseBean(ResponseBody, mType);
                         if (baseBean != null) {
                             if (baseBean.isSuccess()) {
                                 String bean = baseBean.getData();

@@ -82,7 +82,7 @@ public class WriteNotePresenter extends BasePresenter<WriteNoteContract.Model, W
                     public void onNext(ResponseBody responseBody) {
                         Type type = new TypeToken<BaseJson<NoteListBean.NoteBean>>() {
                         }.getType();
-                        BaseJson<NoteListBean.NoteBean> baseJson = (BaseJson) GsonTransformUtil.toBaseBean(responseBody, type);
+                        BaseJson<NoteListBean.NoteBean> baseJson = GsonTransformUtil.toBaseBean(responseBody, type);
                         // A null result is dropped without a toast. doFinally still hides the
                         // loading indicator.
                         if (baseJson != null) {
@@ -125,7 +125,7 @@ public class WriteNotePresenter extends BasePresenter<WriteNoteContract.Model, W
                     public void onNext(ResponseBody responseBody) {
                         Type type = new TypeToken<BaseJson<List<TagBean>>>() {
                         }.getType();
-                        BaseJson<List<TagBean>> baseJson = (BaseJson) GsonTransformUtil.toBaseBean(responseBody, type);
+                        BaseJson<List<TagBean>> baseJson = GsonTransformUtil.toBaseBean(responseBody, type);
                         if (baseJson != null) {
                             if (baseJson.isSuccess()) {
                                 List<TagBean> data = baseJson.getData();
@@ -157,7 +157,7 @@ public class WriteNotePresenter extends BasePresenter<WriteNoteContract.Model, W
                     public void onNext(ResponseBody responseBody) {
                         Type type = new TypeToken<BaseJson<String>>() {
                         }.getType();
-                        BaseJson<String> baseJson = (BaseJson) GsonTransformUtil.toBaseBean(responseBody, type);
+                        BaseJson<String> baseJson = GsonTransformUtil.toBaseBean(responseBody, type);
                         if (baseJson != null) {
                             if (baseJson.isSuccess()) {
                                 String data = baseJson.getData();
