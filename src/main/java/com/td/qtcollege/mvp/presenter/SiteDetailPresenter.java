@@ -144,9 +144,9 @@ public class SiteDetailPresenter extends BasePresenter<SiteDetailContract.Model,
 
                 @Override
                 protected void convert(BaseViewHolder holder, SiteDetailBean.ArticleBean item, int position) {
-                    TextView tv_day = (TextView) holder.getView(R.id.tv_day);
-                    TextView tv_month = (TextView) holder.getView(R.id.tv_month);
-                    ImageView dot = (ImageView) holder.getView(R.id.dot);
+                    TextView tv_day = holder.getView(R.id.tv_day);
+                    TextView tv_month = holder.getView(R.id.tv_month);
+                    ImageView dot = holder.getView(R.id.dot);
 
                     tv_day.setText(item.getDay());
                     // The month label shows only when the month differs from the previous item

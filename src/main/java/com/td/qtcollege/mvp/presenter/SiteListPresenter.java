@@ -99,7 +99,7 @@ public class SiteListPresenter extends BasePresenter<SiteListContract.Model, Sit
                     // 2,147,483,647.
                     holder.setText(R.id.tv_time, "驻场时间: " + RxTimeUtils.milliseconds2String(item.getStart_time() * 1000L, "yyyy.MM.dd") + " ~ "
                             + RxTimeUtils.milliseconds2String(item.getEnd_time() * 1000L, "yyyy.MM.dd"));
-                    ImageView iv_cover = (ImageView) holder.getView(R.id.iv_cover);
+                    ImageView iv_cover = holder.getView(R.id.iv_cover);
                     mImageLoader.loadImage(mApplication, ImageConfigImpl
                             .builder()
                             .url(RxUtils.initUrlNoParm(item.getPic()))

@@ -22,7 +22,7 @@ public class ReplyAdapter extends BaseQuickAdapter<CommentBean.CommentsBean, Bas
         // Taps on the name are reported as child clicks to the listener the enclosing
         // CommentAdapter installs.
         helper.addOnClickListener(R.id.tv_name);
-        TextView tvName= (TextView) helper.getView(R.id.tv_name);
+        TextView tvName= helper.getView(R.id.tv_name);
         // A null or empty username falls back to the "作者" label.
         if (RxDataUtils.isNullString(bean.getUsername())) {
             tvName.setText("作者 回复");

@@ -18,7 +18,7 @@ public class SATextAdapter extends BaseQuickAdapter<TagBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, final TagBean bean, int position) {
-        TextView tagtext = (TextView) helper.getView(R.id.tag_text);
+        TextView tagtext = helper.getView(R.id.tag_text);
         // Styles cycle every three tags by position: 0→style 1, 1→style 2, 2→style 3, 3→style 1
         // again. The three remainders cover every position.
         if ((position + 1) % 3 == 1) {

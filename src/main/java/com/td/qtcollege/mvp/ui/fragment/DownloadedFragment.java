@@ -319,7 +319,7 @@ public class DownloadedFragment extends BaseFragment<DownloadedPresenter> implem
             @Override
             protected void convert(BaseViewHolder holder, DownloadDBEntity item, int position) {
                 holder.setVisible(R.id.iv_play, true);
-                CheckBox cb = (CheckBox) holder.getView(R.id.cb_select);
+                CheckBox cb = holder.getView(R.id.cb_select);
                 if (isEdit){
                     // The checked state is rebuilt from selectList on each bind, so it follows the
                     // position and not the recycled view.
