@@ -51,9 +51,8 @@ public class WriteNoteModel extends BaseModel implements WriteNoteContract.Model
     public Observable<ResponseBody> execute(boolean update, HashMap<String, Object> hashMap, Object object) {
         // No cache is involved on this path. The caller receives the service observable directly,
         // and update and object have no effect on the result.
-        Observable<ResponseBody> observable = mRepositoryManager.obtainRetrofitService(CommonService.class)
+        return mRepositoryManager.obtainRetrofitService(CommonService.class)
                 .executePost("common", "noteadd", hashMap);
-        return observable;
     }
 
     @Override

@@ -83,7 +83,6 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.Model, B
                         // reports success or error.
                         if (result != null) {
                             if (result.isSuccess()) {
-                                String message = result.getData();
                                 RxToast.success(result.getMsg());
                             } else {
                                 RxToast.error(result.getMsg());

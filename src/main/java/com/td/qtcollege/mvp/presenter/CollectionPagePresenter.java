@@ -303,7 +303,6 @@ public class CollectionPagePresenter extends BasePresenter<CollectionPageContrac
                         BaseJson<String> result = GsonTransformUtil.toBaseBean(responseBody, type);
                         if (result != null) {
                             if (result.isSuccess()) {
-                                String message = result.getData();
                                 RxToast.success(result.getMsg());
                                 requestData(true);
                             } else {

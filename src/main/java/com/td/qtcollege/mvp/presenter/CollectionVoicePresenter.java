@@ -283,7 +283,6 @@ public class CollectionVoicePresenter extends BasePresenter<CollectionVoiceContr
                         BaseJson<String> baseJson = GsonTransformUtil.toBaseBean(responseBody, type);
                         if (baseJson != null) {
                             if (baseJson.isSuccess()) {
-                                String data = baseJson.getData();
                                 RxToast.success(baseJson.getMsg());
                                 requestData(true);
                             } else {

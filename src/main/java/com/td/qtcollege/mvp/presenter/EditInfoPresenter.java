@@ -96,7 +96,6 @@ public class EditInfoPresenter
                         // update.
                         if (baseJson != null) {
                             if (baseJson.isSuccess()) {
-                                String data = baseJson.getData();
                                 RxToast.success(baseJson.getMsg());
                                 mRootView.setPic();
                             } else {
@@ -127,7 +126,6 @@ public class EditInfoPresenter
                         BaseJson<String> baseJson = GsonTransformUtil.toBaseBean(responseBody, type);
                         if (baseJson != null) {
                             if (baseJson.isSuccess()) {
-                                String data = baseJson.getData();
                                 RxToast.success(baseJson.getMsg());
                                 mRootView.killMyself();
                             } else {

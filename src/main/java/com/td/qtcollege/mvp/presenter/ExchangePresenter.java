@@ -82,7 +82,6 @@ public class ExchangePresenter extends BasePresenter<ExchangeContract.Model, Exc
                         // A null parse result shows no toast at all.
                         if (baseJson!= null){
                             if (baseJson.isSuccess()){
-                                String data = baseJson.getData();
                                 RxToast.success(baseJson.getMsg());
                             }else {
                                 RxToast.error(baseJson.getMsg());

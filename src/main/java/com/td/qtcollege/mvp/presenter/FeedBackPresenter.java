@@ -113,7 +113,6 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, Fee
                         BaseJson<String> baseJson = GsonTransformUtil.toBaseBean(responseBody,t);
                         if (baseJson!= null){
                             if (baseJson.isSuccess()){
-                                String data = baseJson.getData();
                                 // The success toast is shown before killMyself closes the view. On
                                 // failure the view stays open so the user can retry.
                                 RxToast.success(baseJson.getMsg());

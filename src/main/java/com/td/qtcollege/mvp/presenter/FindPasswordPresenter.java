@@ -79,7 +79,6 @@ public class FindPasswordPresenter extends BasePresenter<FindPasswordContract.Mo
                         // as an error toast.
                         if (baseJson!= null){
                             if (baseJson.isSuccess()){
-                                String data = baseJson.getData();
                                 RxToast.success(baseJson.getMsg());
                             }else {
                                 RxToast.error(baseJson.getMsg());

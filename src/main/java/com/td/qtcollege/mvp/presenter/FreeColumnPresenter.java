@@ -111,7 +111,6 @@ public class FreeColumnPresenter extends BasePresenter<FreeColumnContract.Model,
     public void requestData(boolean pullToRefresh) {
         if (isFirst) {
             id = ((BaseActivity) mRootView).getIntent().getStringExtra("id");
-            int from = ((BaseActivity) mRootView).getIntent().getIntExtra("from", 0);
             isFirst = false;
             listAdapter = new BaseQuickAdapter<FreeColumnBean.SaveBean, BaseViewHolder>(R.layout.item_free_column, commonData) {
                 @Override

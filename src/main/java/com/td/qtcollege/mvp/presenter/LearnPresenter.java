@@ -132,9 +132,6 @@ public class LearnPresenter extends BasePresenter<LearnContract.Model, LearnCont
                             return;
                         }
 
-                        //取出返回数据
-                        String data = baseJson.getData();
-
                         // position is the adapter position captured when the row was bound, and it
                         // is used directly as an index into commonData. notifyDataSetChanged
                         // rebinds every row, so the remaining rows capture their new positions.

@@ -163,7 +163,6 @@ public class LearnSettingPresenter extends BasePresenter<LearnSettingContract.Mo
                             // the toggles show the server's state. On failure the server message
                             // is shown as a toast. A null parse does nothing.
                             if (data.isSuccess()) {
-                                String str = data.getData();
                                 requestData(true);
                             }else {
                                 RxToast.error(data.getMsg());

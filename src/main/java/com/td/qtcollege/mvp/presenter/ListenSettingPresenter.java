@@ -172,7 +172,6 @@ public class ListenSettingPresenter extends BasePresenter<ListenSettingContract.
 						}.getType();
 						BaseJson<String> json = GsonTransformUtil.toBaseBean(responseBody, type);
 						if (json != null&&json.isSuccess()) {
-							String data = json.getData();
 							RxToast.success(json.getMsg());
 							mRootView.killMyself();
 						}

@@ -90,7 +90,6 @@ public class MakeCommentPresenter extends BasePresenter<MakeCommentContract.Mode
                         // doFinally.
                         if (bean != null) {
                             if (bean.isSuccess()) {
-                                String data = bean.getData();
                                 RxToast.success(bean.getMsg());
                                 // The view is closed only on success. On failure it stays open and
                                 // shows the server message.

@@ -258,7 +258,6 @@ public class MyCommentListPresenter extends BasePresenter<MyCommentListContract.
                         BaseJson<String> baseJson = GsonTransformUtil.toBaseBean(responseBody,type);
                         if (baseJson != null) {
                             if (baseJson.isSuccess()) {
-                                String data = baseJson.getData();
                                 RxToast.success(baseJson.getMsg());
                                 // After a delete the list reloads from page 1 with the cache
                                 // evicted, so the removed item disappears.

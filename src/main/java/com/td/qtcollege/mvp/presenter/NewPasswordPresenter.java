@@ -78,7 +78,6 @@ public class NewPasswordPresenter extends BasePresenter<NewPasswordContract.Mode
                         // open.
                         if (baseJson != null) {
                             if (baseJson.isSuccess()) {
-                                String data = baseJson.getData();
                                 RxToast.success(baseJson.getMsg());
                                 // FindPasswordActivity is closed along with this screen, so going
                                 // back does not land on the recovery flow.

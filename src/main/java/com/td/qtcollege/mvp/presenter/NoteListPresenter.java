@@ -255,7 +255,6 @@ public class NoteListPresenter extends BasePresenter<NoteListContract.Model, Not
                         BaseJson<String> article= GsonTransformUtil.toBaseBean(responseBody,type);
                         if (article!=null){
                             if (article.isSuccess()){
-                                String data = article.getData();
                                 // Reloads from page 1 with label 0, whatever column is currently
                                 // selected.
                                 requestData(true,0);

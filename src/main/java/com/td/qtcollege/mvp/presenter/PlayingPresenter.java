@@ -86,7 +86,6 @@ public class PlayingPresenter extends BasePresenter<PlayingContract.Model, Playi
                         // A null parse result is ignored with no toast and no state change.
                         if(null != baseJson) {
                             if (baseJson.isSuccess()) {
-                                String data = baseJson.getData();
                                 //收藏状态切换成功
                                 RxToast.success(baseJson.getMsg());
                                 // The new state is the negation of getFav() read when the response

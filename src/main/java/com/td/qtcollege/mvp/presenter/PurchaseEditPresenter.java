@@ -381,7 +381,6 @@ public class PurchaseEditPresenter extends BasePresenter<PurchaseEditContract.Mo
                         BaseJson<String> json = GsonTransformUtil.toBaseBean(responseBody, type);
                         if (json != null) {
                             if (json.isSuccess()) {
-                                String data = json.getData();
                                 RxToast.success(json.getMsg());
                                 requestMy(true);
                             } else {

@@ -70,8 +70,6 @@ public class ResetNewPhonePresenter extends BasePresenter<ResetNewPhoneContract.
                         BaseJson<String> obj = GsonTransformUtil.toBaseBean(responseBody, type.getType());
                         if (obj != null) {
                             if (obj.isSuccess()) {
-                                String data = obj.getData();
-
                                 RxToast.success(obj.getMsg());
                             } else {
                                 RxToast.error(obj.getMsg());

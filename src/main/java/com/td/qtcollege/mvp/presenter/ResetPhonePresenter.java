@@ -72,8 +72,6 @@ public class ResetPhonePresenter extends BasePresenter<ResetPhoneContract.Model,
                         BaseJson<String> obj = GsonTransformUtil.toBaseBean(responseBody, type.getType());
                         if (obj != null) {
                             if (obj.isSuccess()) {
-                                String data = obj.getData();
-
                                 RxToast.success(obj.getMsg());
                             } else {
                                 RxToast.error(obj.getMsg());
@@ -96,8 +94,6 @@ public class ResetPhonePresenter extends BasePresenter<ResetPhoneContract.Model,
                         BaseJson<String> obj = GsonTransformUtil.toBaseBean(responseBody, type.getType());
                         if (obj != null) {
                             if (obj.isSuccess()) {
-                                String data = obj.getData();
-
                                 RxToast.success(obj.getMsg());
 
                                 Intent intent = new Intent((BaseActivity) mRootView,ResetNewPhoneActivity.class);

@@ -200,7 +200,6 @@ public class SearchResultFindPresenter extends BasePresenter<SearchResultFindCon
                 case 1:
                     helper.setText(R.id.tv_time, item.getTime());
                     helper.setText(R.id.tv_title, item.getTitle());
-                    TextView textView  = helper.getView(R.id.tv_rich);
                     break;
                 case 2:
                     helper.setText(R.id.tv_time, item.getArticle().getTime());

@@ -160,7 +160,6 @@ public class WriteNotePresenter extends BasePresenter<WriteNoteContract.Model, W
                         BaseJson<String> baseJson = GsonTransformUtil.toBaseBean(responseBody, type);
                         if (baseJson != null) {
                             if (baseJson.isSuccess()) {
-                                String data = baseJson.getData();
                                 RxToast.success(baseJson.getMsg());
                                 requestData(true);
                             } else {

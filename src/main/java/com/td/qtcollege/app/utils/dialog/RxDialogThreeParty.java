@@ -30,7 +30,6 @@ public class RxDialogThreeParty extends RxDialog {
 
     private void initView(Activity activity) {
         View dialog_view = LayoutInflater.from(activity).inflate(R.layout.dialog_threeparty, null);
-        TextView tvTitle = dialog_view.findViewById(R.id.tv_title);
         mIvQQ = dialog_view.findViewById(R.id.iv_qq);
         mIvWeixin = dialog_view.findViewById(R.id.iv_weixin);
         mIvWeibo = dialog_view.findViewById(R.id.iv_weibo);
