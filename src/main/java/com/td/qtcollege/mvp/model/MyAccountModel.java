@@ -59,7 +59,7 @@ public class MyAccountModel extends BaseModel implements MyAccountContract.Model
      * one cache entry.
      */
     @Override
-    public Observable<ResponseBody> execute(boolean useCache, HashMap<String, Object> params, Object key) {
+    public Observable<ResponseBody> execute(boolean isEvictCache, HashMap<String, Object> params, Object key) {
         // Only the Retrofit observable is built here. The request runs once the cache layer
         // subscribes to it.
         return Observable.just(mRepositoryManager.obtainRetrofitService(CommonService.class)
@@ -67,12 +67,12 @@ public class MyAccountModel extends BaseModel implements MyAccountContract.Model
                 .flatMap(new Function<Observable<ResponseBody>, ObservableSource<ResponseBody>>() {
                     @Override
                     public ObservableSource<ResponseBody> apply(@NonNull Observable<ResponseBody> listObservable) throws Exception {
-                        // useCache is passed in as the evict flag, so true discards the entry
+                        // isEvictCache true discards the entry
                         // under key and loads it again. The map casts the stored data to
                         // ResponseBody.
                         return mRepositoryManager.obtainCacheService(CommonCache.class)
                                 .execute(listObservable,
-                                        new EvictProvider(useCache),
+                                        new EvictProvider(isEvictCache),
                                         new DynamicKey(key))
                                 .map(listReply -> listReply.getData());
                     }

@@ -58,7 +58,7 @@ public class MyCollectionModel extends BaseModel implements MyCollectionContract
      * entry is read or replaced.
      */
     @Override
-    public Observable<ResponseBody> execute(boolean useCache, HashMap<String, Object> params, Object key) {
+    public Observable<ResponseBody> execute(boolean isEvictCache, HashMap<String, Object> params, Object key) {
         // This only builds the Retrofit observable. No request is sent until the cache service
         // subscribes.
         return Observable.just(mRepositoryManager.obtainRetrofitService(CommonService.class)
@@ -66,12 +66,12 @@ public class MyCollectionModel extends BaseModel implements MyCollectionContract
                 .flatMap(new Function<Observable<ResponseBody>, ObservableSource<ResponseBody>>() {
                     @Override
                     public ObservableSource<ResponseBody> apply(@NonNull Observable<ResponseBody> listObservable) throws Exception {
-                        // useCache becomes the evict flag, so true drops the entry stored under
+                        // isEvictCache true drops the entry stored under
                         // key and fetches again. The reply data is cast to ResponseBody, and any
                         // other stored type fails here.
                         return mRepositoryManager.obtainCacheService(CommonCache.class)
                                 .execute(listObservable,
-                                        new EvictProvider(useCache),
+                                        new EvictProvider(isEvictCache),
                                         new DynamicKey(key))
                                 .map(listReply -> listReply.getData());
                     }

@@ -59,7 +59,7 @@ public class NoteDetailModel extends BaseModel implements NoteDetailContract.Mod
      * and equal keys share it.
      */
     @Override
-    public Observable<ResponseBody> execute(boolean useCache, HashMap<String, Object> params, Object key) {
+    public Observable<ResponseBody> execute(boolean isEvictCache, HashMap<String, Object> params, Object key) {
         // Only the Retrofit observable is built here. The request runs when the cache layer
         // subscribes.
         return Observable.just(mRepositoryManager.obtainRetrofitService(CommonService.class)
@@ -67,11 +67,11 @@ public class NoteDetailModel extends BaseModel implements NoteDetailContract.Mod
                 .flatMap(new Function<Observable<ResponseBody>, ObservableSource<ResponseBody>>() {
                     @Override
                     public ObservableSource<ResponseBody> apply(@NonNull Observable<ResponseBody> listObservable) throws Exception {
-                        // useCache is passed as the evict flag, so true removes the entry under
+                        // isEvictCache true removes the entry under
                         // key and reloads it. The map then casts the cached data to ResponseBody.
                         return mRepositoryManager.obtainCacheService(CommonCache.class)
                                 .execute(listObservable,
-                                        new EvictProvider(useCache),
+                                        new EvictProvider(isEvictCache),
                                         new DynamicKey(key))
                                 .map(listReply -> listReply.getData());
                     }
