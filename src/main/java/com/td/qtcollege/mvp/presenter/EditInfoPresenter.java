@@ -110,8 +110,8 @@ public class EditInfoPresenter
      * The cache key is TAG plus params' string form, so different parameter maps get separate
      * cache entries. On success, the screen is closed.
      */
-    public void postData(boolean canCache, HashMap<String, Object> params) {
-        mModel.execute(canCache, "editUserInfo", params, TAG + params.toString())
+    public void postData(boolean isEvictCache, HashMap<String, Object> params) {
+        mModel.execute(isEvictCache, "editUserInfo", params, TAG + params.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -140,9 +140,9 @@ public class EditInfoPresenter
      * Unlike the other calls, this one shows no loading indicator and sends an empty parameter
      * map.
      */
-    public void requestData(boolean canCache) {
+    public void requestData(boolean isEvictCache) {
         HashMap<String, Object> params = new HashMap<>();
-        mModel.execute(canCache, "getUserInfo", params, TAG + "getUserInfo")
+        mModel.execute(isEvictCache, "getUserInfo", params, TAG + "getUserInfo")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindToLifecycle(mRootView))
