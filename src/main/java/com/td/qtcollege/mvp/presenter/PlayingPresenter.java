@@ -62,7 +62,7 @@ public class PlayingPresenter extends BasePresenter<PlayingContract.Model, Playi
      * 添加或取消收藏
      * @param hashMap
      */
-    public void postData(boolean isDialog, HashMap<String, Object> hashMap) {
+    public void postData(boolean isEvictCache, HashMap<String, Object> hashMap) {
         // The endpoint follows the view's favorite state at request time. Favorited removes the
         // favorite, otherwise it adds one.
         String path = "collectadd";
@@ -71,7 +71,7 @@ public class PlayingPresenter extends BasePresenter<PlayingContract.Model, Playi
         }
         // The work runs on the IO scheduler and results arrive on the main thread, because onNext
         // updates the view.
-        mModel.executeCom(isDialog, path, hashMap, TAG + hashMap.toString())
+        mModel.executeCom(isEvictCache, path, hashMap, TAG + hashMap.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
