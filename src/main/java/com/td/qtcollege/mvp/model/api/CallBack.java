@@ -6,7 +6,7 @@ package com.td.qtcollege.mvp.model.api;
  */
 public abstract class CallBack {
     /*请求数据结果的回调*/
-    public abstract void onSucess(String path, String fileMD5, long fileSize);
+    public abstract void onSucess(String path, String fileName, long fileSize);
 
     public abstract void onError(Throwable e);
 
