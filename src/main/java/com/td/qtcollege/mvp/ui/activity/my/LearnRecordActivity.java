@@ -87,12 +87,12 @@ public class LearnRecordActivity extends BaseActivity<LearnRecordPresenter> impl
     }
 
 
-    protected float pxTodp(float pxTodp) {
+    protected float dpToPx(float dp) {
         DisplayMetrics dm = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        float valueDP = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, pxTodp, dm);
+        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, dm);
 
-        return valueDP;
+        return px;
     }
 
     @Override
