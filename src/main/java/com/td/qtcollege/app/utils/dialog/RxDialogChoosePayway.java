@@ -13,8 +13,8 @@ import com.td.qtcollege.app.utils.interfaces.OnDialogClickListener;
  * Description:选择微信还是支付宝对话框
  */
 public class RxDialogChoosePayway extends RxDialog {
-    private TextView mTvCamera;
-    private TextView mTvFile;
+    private TextView mTvWeixin;
+    private TextView mTvAlipay;
     private TextView mTvCancel;
     private OnDialogClickListener onDialogClickListener;
 
@@ -29,8 +29,8 @@ public class RxDialogChoosePayway extends RxDialog {
 
     private void initView(Activity context) {
         View dialog_view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_choose_payway, null);
-        mTvCamera = (TextView) dialog_view.findViewById(R.id.tv_weixin);
-        mTvFile = (TextView) dialog_view.findViewById(R.id.tv_alipay);
+        mTvWeixin = (TextView) dialog_view.findViewById(R.id.tv_weixin);
+        mTvAlipay = (TextView) dialog_view.findViewById(R.id.tv_alipay);
         mTvCancel = (TextView) dialog_view.findViewById(R.id.tv_cancel);
 
         mTvCancel.setOnClickListener(new View.OnClickListener() {
@@ -41,8 +41,8 @@ public class RxDialogChoosePayway extends RxDialog {
             }
         });
 
-        // mTvCamera is bound to tv_weixin. It reports 0 to the listener first and then closes.
-        mTvCamera.setOnClickListener(new View.OnClickListener() {
+        // mTvWeixin is bound to tv_weixin. It reports 0 to the listener first and then closes.
+        mTvWeixin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //选择微信
@@ -51,9 +51,9 @@ public class RxDialogChoosePayway extends RxDialog {
             }
         });
 
-        // mTvFile is bound to tv_alipay and reports 1. The cancel text only closes and never
+        // mTvAlipay is bound to tv_alipay and reports 1. The cancel text only closes and never
         // notifies the listener.
-        mTvFile.setOnClickListener(new View.OnClickListener() {
+        mTvAlipay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onDialogClickListener.onClick(1);
