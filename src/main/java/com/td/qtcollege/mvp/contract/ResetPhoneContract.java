@@ -24,7 +24,7 @@ public interface ResetPhoneContract {
          * As in the models shown, update=true evicts the reply cached under the last argument and
          * forces a fresh request.
          */
-        Observable<ResponseBody> execute(boolean update, HashMap<String, Object> token, Object dynamic);
-        Observable<ResponseBody> executeVerify(boolean update, HashMap<String, Object> token, Object dynamic);
+        Observable<ResponseBody> execute(boolean update, HashMap<String, Object> params, Object dynamic);
+        Observable<ResponseBody> executeVerify(boolean update, HashMap<String, Object> params, Object dynamic);
     }
 }

@@ -24,6 +24,6 @@ public interface ResetPwdContract {
          * The map carries the request parameters; update=true asks for a fresh reply instead of
          * the cached one.
          */
-        Observable<ResponseBody> execute(boolean update, HashMap<String, Object> token, Object dynamicKey);
+        Observable<ResponseBody> execute(boolean update, HashMap<String, Object> params, Object dynamicKey);
     }
 }

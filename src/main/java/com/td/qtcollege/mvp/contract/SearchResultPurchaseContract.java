@@ -27,6 +27,6 @@ public interface SearchResultPurchaseContract {
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
     interface Model extends IModel {
-        Observable<ResponseBody> execute(boolean update, HashMap<String, Object> token, Object dynamicKey);
+        Observable<ResponseBody> execute(boolean update, HashMap<String, Object> params, Object dynamicKey);
     }
 }

@@ -23,7 +23,7 @@ public interface SetPasswordContract {
         /**
          * Both calls take the same argument shape; the caller chooses which request to send.
          */
-        Observable<ResponseBody> execute(boolean update, HashMap<String, Object> token, Object dynamicKey);
-        Observable<ResponseBody> executeLogin(boolean update, HashMap<String, Object> token, Object dynamicKey);
+        Observable<ResponseBody> execute(boolean update, HashMap<String, Object> params, Object dynamicKey);
+        Observable<ResponseBody> executeLogin(boolean update, HashMap<String, Object> params, Object dynamicKey);
     }
 }

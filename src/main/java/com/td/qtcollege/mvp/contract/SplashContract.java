@@ -28,6 +28,6 @@ public interface SplashContract {
          * Two overloads: this one sends no parameters or cache key, the other takes both.
          */
         Observable<ResponseBody> execute(boolean update);
-        Observable<ResponseBody> execute(boolean update,HashMap<String, Object> token, Object dynamicKey);
+        Observable<ResponseBody> execute(boolean update,HashMap<String, Object> params, Object dynamicKey);
     }
 }

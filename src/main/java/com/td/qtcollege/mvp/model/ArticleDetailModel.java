@@ -48,9 +48,9 @@ public class ArticleDetailModel extends BaseModel implements ArticleDetailContra
     }
 
     @Override
-    public Observable<ResponseBody> execute(boolean update, String path ,HashMap<String, Object> token, Object dynamicKey) {
+    public Observable<ResponseBody> execute(boolean update, String path ,HashMap<String, Object> params, Object dynamicKey) {
         return Observable
-                .just(mRepositoryManager.obtainRetrofitService(CommonService.class).executePost(path,token))
+                .just(mRepositoryManager.obtainRetrofitService(CommonService.class).executePost(path,params))
                 .flatMap(new Function<Observable<ResponseBody>, ObservableSource<ResponseBody>>() {
                     @Override
                     public ObservableSource<ResponseBody> apply(@NonNull Observable<ResponseBody> listObservable) throws Exception {
@@ -62,11 +62,11 @@ public class ArticleDetailModel extends BaseModel implements ArticleDetailContra
     }
 
     @Override
-    public Observable<ResponseBody> executeCom(boolean update,String path, HashMap<String, Object> token, Object dynamicKey) {
+    public Observable<ResponseBody> executeCom(boolean update,String path, HashMap<String, Object> params, Object dynamicKey) {
         // Same as execute but uses the three-argument executePost with "common" first; path fills
         // only the second part.
         return Observable
-                .just(mRepositoryManager.obtainRetrofitService(CommonService.class).executePost("common", path, token))
+                .just(mRepositoryManager.obtainRetrofitService(CommonService.class).executePost("common", path, params))
                 .flatMap(new Function<Observable<ResponseBody>, ObservableSource<ResponseBody>>() {
                     @Override
                     public ObservableSource<ResponseBody> apply(@NonNull Observable<ResponseBody> listObservable) throws Exception {
