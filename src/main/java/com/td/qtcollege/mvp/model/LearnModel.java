@@ -43,7 +43,7 @@ public class LearnModel extends BaseModel implements LearnContract.Model {
     }
 
     @Override
-    public Observable<ResponseBody> execute(boolean update, HashMap<String, Object> map, Object clear) {
+    public Observable<ResponseBody> execute(boolean update, HashMap<String, Object> map, Object dynamicKey) {
         Observable<ResponseBody> observable = mRepositoryManager.obtainRetrofitService(CommonService.class)
                 .executePost("nowStudy", "nowindex", map);
         return Observable.just(observable)
@@ -52,14 +52,14 @@ public class LearnModel extends BaseModel implements LearnContract.Model {
                     public ObservableSource<ResponseBody> apply(@NonNull Observable<ResponseBody> listObservable) throws Exception {
                         return mRepositoryManager
                                 .obtainCacheService(CommonCache.class)
-                                .execute(listObservable, new EvictProvider(update), new DynamicKey(clear))
+                                .execute(listObservable, new EvictProvider(update), new DynamicKey(dynamicKey))
                                 .map(listReply -> listReply.getData());
                     }
                 });
     }
 
     @Override
-    public Observable<ResponseBody> executeHate(boolean update, HashMap<String, Object> map, Object clear) {
+    public Observable<ResponseBody> executeHate(boolean update, HashMap<String, Object> map, Object dynamicKey) {
         Observable<ResponseBody> observable = mRepositoryManager.obtainRetrofitService(CommonService.class)
                 .executePost("nowStudy", "noInterest", map);
         return Observable.just(observable)
@@ -68,7 +68,7 @@ public class LearnModel extends BaseModel implements LearnContract.Model {
                     public ObservableSource<ResponseBody> apply(@NonNull Observable<ResponseBody> listObservable) throws Exception {
                         return mRepositoryManager
                                 .obtainCacheService(CommonCache.class)
-                                .execute(listObservable, new EvictProvider(update), new DynamicKey(clear))
+                                .execute(listObservable, new EvictProvider(update), new DynamicKey(dynamicKey))
                                 .map(listReply -> listReply.getData());
                     }
                 });

@@ -43,7 +43,7 @@ public class LearnRecordModel extends BaseModel implements LearnRecordContract.M
     }
 
     @Override
-    public Observable<ResponseBody> execute(boolean update, HashMap<String, Object> map, Object clear) {
+    public Observable<ResponseBody> execute(boolean update, HashMap<String, Object> map, Object dynamicKey) {
         Observable<ResponseBody> observable = mRepositoryManager.obtainRetrofitService(CommonService.class)
                 .executePost("user", "studyRecord", map);
         return Observable.just(observable)
@@ -52,7 +52,7 @@ public class LearnRecordModel extends BaseModel implements LearnRecordContract.M
                     public ObservableSource<ResponseBody> apply(@NonNull Observable<ResponseBody> listObservable) throws Exception {
                         return mRepositoryManager
                                 .obtainCacheService(CommonCache.class)
-                                .execute(listObservable, new EvictProvider(update), new DynamicKey(clear))
+                                .execute(listObservable, new EvictProvider(update), new DynamicKey(dynamicKey))
                                 .map(listReply -> listReply.getData());
                     }
                 });
