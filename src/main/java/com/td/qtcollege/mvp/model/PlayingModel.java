@@ -52,15 +52,15 @@ public class PlayingModel extends BaseModel implements PlayingContract.Model {
 
 
     /**
-     * type is passed straight through as the action name. The request Observable reaches the cache
-     * unsubscribed. update=true evicts and refetches, and obj keys the entry, so different types
+     * path is passed straight through as the action name. The request Observable reaches the cache
+     * unsubscribed. update=true evicts and refetches, and obj keys the entry, so different paths
      * need different keys.
      */
     @Override
-    public Observable<ResponseBody> executeCom(boolean update, String type, HashMap<String, Object> params, Object obj) {
+    public Observable<ResponseBody> executeCom(boolean update, String path, HashMap<String, Object> params, Object obj) {
         return Observable.just(mRepositoryManager
                 .obtainRetrofitService(CommonService.class)
-                .executePost("common", type, params))
+                .executePost("common", path, params))
                 .flatMap(new Function<Observable<ResponseBody>, ObservableSource<ResponseBody>>() {
                     @Override
                     public ObservableSource<ResponseBody> apply(@NonNull Observable<ResponseBody> listObservable) throws Exception {
