@@ -76,9 +76,9 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBody>(mErrorHandler) {
                     @Override
-                    public void onNext(ResponseBody ResponseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         Type mType = new TypeToken<BaseJson<String>>(){}.getType();
-                        BaseJson<String> baseBean = GsonTransformUtil.toBaseBean(ResponseBody, mType);
+                        BaseJson<String> baseBean = GsonTransformUtil.toBaseBean(responseBody, mType);
                         if (baseBean != null) {
                             if (baseBean.isSuccess()) {
                                 String bean = baseBean.getData();
@@ -98,10 +98,10 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBody>(mErrorHandler) {
                     @Override
-                    public void onNext(ResponseBody ResponseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         Type userType = new TypeToken<BaseJson<RegisterBean>>(){}.getType();
                         BaseJson<RegisterBean> baseBean
-                                = (BaseJson<RegisterBean>) GsonTransformUtil.toBaseBean(ResponseBody, userType);
+                                = (BaseJson<RegisterBean>) GsonTransformUtil.toBaseBean(responseBody, userType);
                         if (baseBean != null) {
                             if (baseBean.isSuccess()) {
                                 RegisterBean bean = baseBean.getData();
