@@ -74,8 +74,8 @@ public class BindAccountPresenter extends BasePresenter<BindAccountContract.Mode
                         BaseJson<BindAccountBean> json = GsonTransformUtil.toBaseBean(responseBody,type);
                         if(json!=null) {
                             if (json.isSuccess()) {
-                                BindAccountBean BindAccountBean = json.getData();
-                                mRootView.setUI(BindAccountBean);
+                                BindAccountBean bindAccountBean = json.getData();
+                                mRootView.setUI(bindAccountBean);
                             } else {
                                 RxToast.error(json.getMsg());
                             }
