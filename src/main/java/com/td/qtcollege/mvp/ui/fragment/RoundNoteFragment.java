@@ -30,7 +30,7 @@ public class RoundNoteFragment extends Fragment {
     private WeakReference<ObjectAnimator> animatorWeakReference;
     private ObjectAnimator animator;
     private long musicId = -1;
-    private NoteListBean.NoteBean albumPath;
+    private NoteListBean.NoteBean note;
     private SimpleDraweeView sdv;
 
     /**
@@ -51,32 +51,32 @@ public class RoundNoteFragment extends Fragment {
         ((ViewGroup) rootView).setAnimationCacheEnabled(false);
         //获取参数
         if (getArguments() != null) {
-            // With no arguments or no "note", albumPath stays null, the texts keep their layout
+            // With no arguments or no "note", note stays null, the texts keep their layout
             // values and btn_link gets no click handler.
-            albumPath = (NoteListBean.NoteBean) getArguments().getSerializable("note");
+            note = (NoteListBean.NoteBean) getArguments().getSerializable("note");
         }
         RoundingParams rp = new RoundingParams();
         rp.setRoundAsCircle(false);
         rp.setCornersRadius(5f);
         rp.setBorder(getResources().getColor(R.color.white), 3f);
 
-        TextView tvC = (TextView) rootView.findViewById(R.id.tv_content);
-        TextView tvT = (TextView) rootView.findViewById(R.id.tv_time);
-        TextView tvTile = (TextView) rootView.findViewById(R.id.tv_title);
-        LinearLayout btnl = (LinearLayout) rootView.findViewById(R.id.btn_link);
-        if (albumPath != null) {
-            tvC.setText(albumPath.getContent());
-            tvTile.setText(albumPath.getTitle());
-            tvT.setText(albumPath.getTime());
-            btnl.setOnClickListener(new View.OnClickListener() {
+        TextView tvContent = (TextView) rootView.findViewById(R.id.tv_content);
+        TextView tvTime = (TextView) rootView.findViewById(R.id.tv_time);
+        TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+        LinearLayout llLink = (LinearLayout) rootView.findViewById(R.id.btn_link);
+        if (note != null) {
+            tvContent.setText(note.getContent());
+            tvTitle.setText(note.getTitle());
+            tvTime.setText(note.getTime());
+            llLink.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //点击进入文章详情
                     Intent intent = new Intent(getContext(), ArticleDetailActivity.class);
                     // The detail screen gets the article id plus the note type mapped through
                     // RxUtils.getType as "from".
-                    intent.putExtra("id", albumPath.getArticle_id());
-                    intent.putExtra("from", RxUtils.getType(albumPath.getType()));
+                    intent.putExtra("id", note.getArticle_id());
+                    intent.putExtra("from", RxUtils.getType(note.getType()));
                     getContext().startActivity(intent);
                 }
             });
