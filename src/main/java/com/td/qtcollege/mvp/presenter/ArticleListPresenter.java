@@ -94,13 +94,13 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
     }
 
     /**
-     * Toggles the collect state of one article. btnStatus true means it is currently collected, so
+     * Toggles the collect state of one article. isCollected true means it is already collected, so
      * "collectdel" is sent; false sends "collectadd". When the response arrives the item is looked
      * up in articleData by id, so a list refreshed meanwhile is left untouched if it is gone.
      */
-    public void postData(boolean btnStatus, String id, int position){
+    public void postData(boolean isCollected, String id, int position){
         String path;
-        if(btnStatus){
+        if(isCollected){
             path = "collectdel";
         }else {
             path="collectadd";
@@ -139,7 +139,7 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
                                 }
                                 if (articleBean != null) {
                                     articleBean.setCollect_num(msg);
-                                    if (btnStatus) {
+                                    if (isCollected) {
                                         articleBean.setIs_collect(2);
                                     }else {
                                         articleBean.setIs_collect(1);
@@ -202,8 +202,8 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
                                 return;
                             }
                             // The current state decides whether postData deletes or adds.
-                            boolean btnStatus= item.getIs_collect() == 1;
-                            postData(btnStatus,item.getId(),position);
+                            boolean isCollected= item.getIs_collect() == 1;
+                            postData(isCollected,item.getId(),position);
                         }
                     });
                     helper.setOnClickListener(R.id.btn_comment, new View.OnClickListener() {
