@@ -229,21 +229,21 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
             }
 
 
-            boolean b = false;
+            boolean hasNewerVersion = false;
             if (i1[0] > i2[0]) {  //大版本
-                b = true;
+                hasNewerVersion = true;
             } else if (i1[0] == i2[0]) {
                 if (i1[1] > i2[1]) {
-                    b = true;
+                    hasNewerVersion = true;
                 } else if (i1[1] == i2[1]) {
                     if (i1[2] > i2[2]) { //小版本
-                        b = true;
+                        hasNewerVersion = true;
                     }
                 }
             }
 
 
-            if(b) {
+            if(hasNewerVersion) {
                 RxDialogSureCancel dialogSureCancel = new RxDialogSureCancel(mContext, "确定下载最新版本V" + data + "吗？", new OnDialogClickListener() {
                     @Override
                     public void onClick(Object o) {
