@@ -153,12 +153,12 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter> implements
             @Override
             public void onClick(View v) {
                 HashMap<String, Object> map = new HashMap<String, Object>();
-                String en = etNickname.getText().toString();
+                String nickname = etNickname.getText().toString();
                 // An empty nickname blocks the save, and nothing is posted.
-                if (RxDataUtils.isNullString(en)) {
+                if (RxDataUtils.isNullString(nickname)) {
                     RxToast.warning("昵称不能为空");
                 } else {
-                    map.put("username", en);
+                    map.put("username", nickname);
                     map.put("sex", sex);
                     map.put("study_tier", level);
                     map.put("birth", birth);
