@@ -123,7 +123,7 @@ public class SearchResultPurchasePresenter extends BasePresenter<SearchResultPur
                         // failed.
                         if (jsonList != null) {
                             if (jsonList.isSuccess()) {
-                                LearnIndexBean learnT = jsonList.getData();
+                                LearnIndexBean learnIndex = jsonList.getData();
                                 // Incremented before the page is checked for items, so an empty
                                 // page also advances it.
                                 pageNo++;
@@ -135,7 +135,7 @@ public class SearchResultPurchasePresenter extends BasePresenter<SearchResultPur
                                 preEndIndex = commonData.size();
 
                                 // getData() and getLearn() must not be null, or this throws.
-                                List<LearnBean> learns = learnT.getLearn();
+                                List<LearnBean> learns = learnIndex.getLearn();
                                 // An empty page ends load-more. Any other page keeps it available.
                                 if (learns.size() == 0) {
                                     commonAdapter.loadMoreEnd();
