@@ -240,10 +240,10 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                                             }
 
                                             /**免费专区*/
-                                            List<SearchBean> freetData = pageData.getFree();
-                                            if (freetData != null && freetData.size() != 0) {
+                                            List<SearchBean> freeData = pageData.getFree();
+                                            if (freeData != null && freeData.size() != 0) {
                                                 commonData.add(new SearchBean("免费专区", 2, 1));
-                                                commonData.addAll(freetData);
+                                                commonData.addAll(freeData);
                                                 freePos = commonData.size();
                                                 freepageNo += 1;
                                             }
