@@ -57,13 +57,13 @@ public class SearchPopupWindow extends PopupWindow implements IOnItemClickListen
         this.etSearchKeyword = editText;
         this.iOnSearchClickListener = iOnSearchClickListener;
         mInflater = LayoutInflater.from(context);
-        Init(context);
+        init(context);
     }
 
     /**
      * 初始化
      */
-    private void Init(Context context) {
+    private void init(Context context) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.search_spinner_popup, null);
         setContentView(view);
