@@ -124,7 +124,7 @@ public class SearchResultFindPresenter extends BasePresenter<SearchResultFindCon
                         // failed.
                         if (jsonList != null) {
                             if (jsonList.isSuccess()) {
-                                LearnIndexBean learnT = jsonList.getData();
+                                LearnIndexBean learnIndex = jsonList.getData();
                                 // Advanced before the page contents are checked, so an empty page
                                 // still moves the counter forward.
                                 pageNo++;
@@ -136,7 +136,7 @@ public class SearchResultFindPresenter extends BasePresenter<SearchResultFindCon
                                 preEndIndex = commonData.size();
 
                                 // getData() and getLearn() must be non-null here, or this throws.
-                                List<LearnBean> learns = learnT.getLearn();
+                                List<LearnBean> learns = learnIndex.getLearn();
                                 // An empty page marks the end of the list. Any other page lets
                                 // load-more fire again.
                                 if (learns.size() == 0) {
