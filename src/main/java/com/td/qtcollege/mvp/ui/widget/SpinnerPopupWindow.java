@@ -59,8 +59,8 @@ public class SpinnerPopupWindow extends PopupWindow {
         } else {
             this.currentSelectIndex = -1;
         }
-        // Init reads currentSelectIndex, so it must be assigned before this call.
-        Init(context);
+        // init reads currentSelectIndex, so it must be assigned before this call.
+        init(context);
         if (names.size() == 0) {
 
         }
@@ -78,7 +78,7 @@ public class SpinnerPopupWindow extends PopupWindow {
         } else {
             this.currentSelectIndex = -1;
         }
-        Init(context);
+        init(context);
         if (names.size() == 0) {
 
         }
@@ -100,12 +100,12 @@ public class SpinnerPopupWindow extends PopupWindow {
         } else {
             this.currentSelectIndex = -1;
         }
-        Init(context);
+        init(context);
         if (names.size() == 0) {
 
         }
     }
-    private void Init(Context context) {
+    private void init(Context context) {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View pwindowView = inflater.inflate(R.layout.custom_spinner_popup, null);
