@@ -67,9 +67,8 @@ public class MyAccountModel extends BaseModel implements MyAccountContract.Model
                 .flatMap(new Function<Observable<ResponseBody>, ObservableSource<ResponseBody>>() {
                     @Override
                     public ObservableSource<ResponseBody> apply(@NonNull Observable<ResponseBody> listObservable) throws Exception {
-                        // isEvictCache true discards the entry
-                        // under key and loads it again. The map casts the stored data to
-                        // ResponseBody.
+                        // isEvictCache true discards the entry under key and loads it again. The map
+                        // reads the stored data as a ResponseBody.
                         return mRepositoryManager.obtainCacheService(CommonCache.class)
                                 .execute(listObservable,
                                         new EvictProvider(isEvictCache),

@@ -66,9 +66,8 @@ public class MyCollectionModel extends BaseModel implements MyCollectionContract
                 .flatMap(new Function<Observable<ResponseBody>, ObservableSource<ResponseBody>>() {
                     @Override
                     public ObservableSource<ResponseBody> apply(@NonNull Observable<ResponseBody> listObservable) throws Exception {
-                        // isEvictCache true drops the entry stored under
-                        // key and fetches again. The reply data is cast to ResponseBody, and any
-                        // other stored type fails here.
+                        // isEvictCache true drops the entry stored under key and fetches again. The
+                        // reply data is read as a ResponseBody, and any other stored type fails here.
                         return mRepositoryManager.obtainCacheService(CommonCache.class)
                                 .execute(listObservable,
                                         new EvictProvider(isEvictCache),

@@ -67,8 +67,8 @@ public class NoteDetailModel extends BaseModel implements NoteDetailContract.Mod
                 .flatMap(new Function<Observable<ResponseBody>, ObservableSource<ResponseBody>>() {
                     @Override
                     public ObservableSource<ResponseBody> apply(@NonNull Observable<ResponseBody> listObservable) throws Exception {
-                        // isEvictCache true removes the entry under
-                        // key and reloads it. The map then casts the cached data to ResponseBody.
+                        // isEvictCache true removes the entry under key and reloads it. The map then
+                        // reads the cached data as a ResponseBody.
                         return mRepositoryManager.obtainCacheService(CommonCache.class)
                                 .execute(listObservable,
                                         new EvictProvider(isEvictCache),

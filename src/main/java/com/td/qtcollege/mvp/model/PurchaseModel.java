@@ -61,8 +61,7 @@ public class PurchaseModel extends BaseModel implements PurchaseContract.Model {
                 .flatMap(new Function<Observable<ResponseBody>, ObservableSource<ResponseBody>>() {
                     @Override
                     public ObservableSource<ResponseBody> apply(@NonNull Observable<ResponseBody> listObservable) throws Exception {
-                        // Unwraps the cache Reply. The cast expects the stored payload to be a
-                        // ResponseBody.
+                        // Unwraps the cache Reply. The stored payload must be a ResponseBody.
                         return mRepositoryManager.obtainCacheService(CommonCache.class)
                                 .execute(listObservable, new EvictProvider(isEvictCache), new DynamicKey(lastId))
                                 .map(listReply -> listReply.getData());

@@ -61,7 +61,7 @@ public class PurchaseRecordModel extends BaseModel implements PurchaseRecordCont
                     @Override
                     public ObservableSource<ResponseBody> apply(@NonNull Observable<ResponseBody> listObservable) throws Exception {
                         // The request goes through CommonCache before the result is unwrapped. The
-                        // cast assumes the cached data is a ResponseBody.
+                        // cached data must be a ResponseBody.
                         return mRepositoryManager.obtainCacheService(CommonCache.class)
                                 .execute(listObservable, new EvictProvider(isEvictCache), new DynamicKey(lastId))
                                 .map(listReply -> listReply.getData());

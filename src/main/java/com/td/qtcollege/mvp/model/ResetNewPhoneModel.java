@@ -62,7 +62,7 @@ public class ResetNewPhoneModel extends BaseModel implements ResetNewPhoneContra
                 .flatMap(new Function<Observable<ResponseBody>, ObservableSource<ResponseBody>>() {
                     @Override
                     public ObservableSource<ResponseBody> apply(@NonNull Observable<ResponseBody> listObservable) throws Exception {
-                        // The Reply payload is cast to ResponseBody, so the cache must hold that
+                        // The Reply payload is read as a ResponseBody, so the cache must hold that
                         // type.
                         return mRepositoryManager.obtainCacheService(CommonCache.class)
                                 .execute(listObservable, new EvictProvider(isEvictCache), new DynamicKey(lastId))

@@ -1,7 +1,6 @@
 package com.td.qtcollege.mvp.presenter;
 
 import android.app.Application;
-import android.widget.TextView;
 
 import com.google.gson.reflect.TypeToken;
 import com.jess.arms.di.scope.ActivityScope;

@@ -5,7 +5,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.td.qtcollege.R;
 import com.td.qtcollege.app.utils.interfaces.OnDialogClickListener;
