@@ -195,16 +195,22 @@ public class DownloadedFragment extends BaseFragment<DownloadedPresenter> implem
                     tvSort.setText("倒序");
                     order = 0;
                 }
-                // Sorting reverses mList in place, and list with it so that it stays index-aligned.
                 // order flips between 0 and 1 to pick the label shown next.
-                Collections.reverse(mList);
-                for (int i = 0, j = list.length - 1; i < j; i++, j--) {
-                    long id = list[i];
-                    list[i] = list[j];
-                    list[j] = id;
-                }
+                reverseList();
                 adapter.notifyDataSetChanged();
                 break;
+        }
+    }
+
+    /**
+     * Reverses mList in place, and list with it so that it stays index-aligned.
+     */
+    private void reverseList() {
+        Collections.reverse(mList);
+        for (int i = 0, j = list.length - 1; i < j; i++, j--) {
+            long id = list[i];
+            list[i] = list[j];
+            list[j] = id;
         }
     }
 
@@ -276,18 +282,13 @@ public class DownloadedFragment extends BaseFragment<DownloadedPresenter> implem
 
             @Override
             protected void onPostExecute(Void aVoid) {
-                if (order == 1) {
-                    Collections.reverse(loaded);
-                    for (int i = 0, j = ids.length - 1; i < j; i++, j--) {
-                        long id = ids[i];
-                        ids[i] = ids[j];
-                        ids[j] = id;
-                    }
-                }
                 mList.clear();
                 mList.addAll(loaded);
                 list = ids;
                 infos = map;
+                if (order == 1) {
+                    reverseList();
+                }
                 tvNum.setText("共" + mList.size()+"条");
                 adapter.notifyDataSetChanged();
             }
