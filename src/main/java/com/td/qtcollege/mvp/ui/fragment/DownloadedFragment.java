@@ -381,12 +381,11 @@ public class DownloadedFragment extends BaseFragment<DownloadedPresenter> implem
                             }
                         }
                         // The compacted array is used only for this click, so the field stays
-                        // aligned with the adapter positions.
-                        // This keeps the shifted position inside the compacted array.
+                        // aligned with the adapter positions. Only entries before the click lower
+                        // position, so it can't go below 0; a click on the last row when that row
+                        // is unmatched is kept inside the compacted array here.
                         if (position > newList.length - 1) {
                             position = newList.length - 1;
-                        } else if (position < 0) {
-                            position = 0;
                         }
                         MusicPlayer.playAll(infos, newList, position, false);
                     }
