@@ -98,7 +98,7 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
      * "collectdel" is sent; false sends "collectadd". When the response arrives the item is looked
      * up in articleData by id, so a list refreshed meanwhile is left untouched if it is gone.
      */
-    public void postData(boolean isCollected, String id, int position){
+    public void postData(boolean isCollected, String id){
         String path;
         if(isCollected){
             path = "collectdel";
@@ -203,7 +203,7 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
                             }
                             // The current state decides whether postData deletes or adds.
                             boolean isCollected= item.getIs_collect() == 1;
-                            postData(isCollected,item.getId(),position);
+                            postData(isCollected,item.getId());
                         }
                     });
                     helper.setOnClickListener(R.id.btn_comment, new View.OnClickListener() {
