@@ -247,7 +247,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 RxDialogSureCancel dialogSureCancel = new RxDialogSureCancel(mContext, "确定下载最新版本V" + data + "吗？", new OnDialogClickListener() {
                     @Override
                     public void onClick(Object o) {
-                        String url = "http://apk.example/php/apk/app.apk";
+                        String url = "https://apk.example/php/apk/app.apk";
                         showDialog("版本更新", getResources().getString(R.string.app_name) + "V" + data + ".apk 正在下载...");
 
                         RxUtils.getDownLoad(mContext, url, new CallBack() {
